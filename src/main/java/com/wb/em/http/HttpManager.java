@@ -1,0 +1,140 @@
+package com.wb.em.http;
+
+import com.wb.em.http.converter.ResponseConverterFactory;
+import com.wb.em.http.interceptor.DownloadProgressInterceptor;
+import com.wb.em.listener.OnDownloadListener;
+
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+
+public class HttpManager {
+
+    private static HttpManager httpManage = null;
+
+    //单例模式
+    public static HttpManager getInstance() {
+        if (httpManage == null) {
+            synchronized (HttpManager.class) {
+                if (httpManage == null) {
+                    httpManage = new HttpManager();
+                }
+            }
+        }
+        return httpManage;
+    }
+
+    private HttpManager() {
+    }
+
+
+    public OkHttpClient getClient() {
+        // 指定日志开关,添加拦截器
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+        //设置超时
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(60, TimeUnit.SECONDS);
+
+        builder.addInterceptor(loggingInterceptor);
+
+        return builder.build();
+    }
+
+    //下载
+    private OkHttpClient getDownloadClient(OnDownloadListener downloadListener) {
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(new DownloadProgressInterceptor(downloadListener));
+
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(120, TimeUnit.SECONDS);
+        builder.writeTimeout(120, TimeUnit.SECONDS);
+        builder.readTimeout(120, TimeUnit.SECONDS);
+        return builder.build();
+    }
+
+    //微信
+    private OkHttpClient getWxClient() {
+
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+
+        builder.retryOnConnectionFailure(true);
+        builder.connectTimeout(120, TimeUnit.SECONDS);
+        builder.writeTimeout(120, TimeUnit.SECONDS);
+        builder.readTimeout(120, TimeUnit.SECONDS);
+
+        return builder.build();
+    }
+
+    //配置Retrofit
+    public Retrofit getRetrofit(String baseUrl) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(getClient())
+                .baseUrl(baseUrl)
+                .addConverterFactory(ResponseConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        return retrofit;
+    }
+
+    //配置Retrofit
+    public Retrofit getDownloadRetrofit(OnDownloadListener downloadListener) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(getDownloadClient(downloadListener))
+                .baseUrl("http://api.app.example/")
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        return retrofit;
+    }
+
+    //配置Retrofit
+    public Retrofit getWxRetrofit() {
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(getWxClient())
+                .baseUrl("https://api.weixin.qq.com/")
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        return retrofit;
+    }
+
+    //配置Retrofit
+    public Retrofit getTxtRetrofit(OnDownloadListener downloadListener) {
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(getDownloadClient(downloadListener))
+                .baseUrl("http://cdn.app.example/")
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+                .build();
+        return retrofit;
+    }
+
+    private static class XTrustManager implements X509TrustManager {
+
+        @Override
+        public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+
+        }
+
+        @Override
+        public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+
+        }
+
+        @Override
+        public X509Certificate[] getAcceptedIssuers() {
+            return new X509Certificate[0];
+        }
+    }
+}
