@@ -10,7 +10,9 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -58,12 +60,31 @@ public class HttpManager {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new DownloadProgressInterceptor(downloadListener));
+        addCdnHostInterceptor(builder);
 
         builder.retryOnConnectionFailure(true);
         builder.connectTimeout(120, TimeUnit.SECONDS);
         builder.writeTimeout(120, TimeUnit.SECONDS);
         builder.readTimeout(120, TimeUnit.SECONDS);
         return builder.build();
+    }
+
+    /**
+     * 设置项 cdn.base.url（系统属性，如 http://127.0.0.1:8000/）：给出时，文本与下载请求中 cdn.example 的地址改由该主机提供
+     */
+    private void addCdnHostInterceptor(OkHttpClient.Builder builder) {
+        HttpUrl cdn = HttpUrl.parse(System.getProperty("cdn.base.url", ""));
+        if (cdn == null) {
+            return;
+        }
+        builder.addInterceptor(chain -> {
+            Request request = chain.request();
+            if (!"cdn.example".equals(request.url().host())) {
+                return chain.proceed(request);
+            }
+            HttpUrl url = request.url().newBuilder().scheme(cdn.scheme()).host(cdn.host()).port(cdn.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        });
     }
 
     //微信

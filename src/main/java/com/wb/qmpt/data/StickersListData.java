@@ -24,6 +24,7 @@ public class StickersListData {
         }
         if(flag == false){
             StickersImageEntity photoEntity =new StickersImageEntity(lables);
+            photoEntity.getUrlList().add(name);
             list.add(photoEntity);
         }
     }

@@ -17,6 +17,7 @@ import com.qiniu.android.utils.StringUtils;
 import com.tencent.mm.opensdk.utils.Log;
 import com.wb.em.R;
 import com.wb.em.db.entity.ImageUrlModel;
+import com.wb.em.db.store.DaoUtilsStore;
 import com.wb.em.http.TxtByHttp;
 import com.wb.em.listener.OnDownloadListener;
 import com.wb.em.utils.TxtUtils;
@@ -28,6 +29,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -133,14 +135,19 @@ public class TxtDownService extends Service implements LifecycleOwner {
                 }
 
                 List<String> list = TxtUtils.patternImage(result);
+                // The table mirrors the latest text: earlier rows are replaced by this download's.
+                List<ImageUrlModel> models = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     ImageUrlModel model = TxtUtils.parseTypeLabel(list.get(i));
                     // Entries that parseTypeLabel cannot turn into a model come back null and are
                     // skipped rather than added with empty fields.
                     if (model != null) {
                         StickersListData.addLabelsAndList(model.getLabelName(), model.getUrl());
+                        models.add(model);
                     }
                 }
+                DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().deleteAll();
+                DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().insertMulti(models);
             }
 
             @Override

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.wb.qmpt.R;
-import com.wb.qmpt.utils.DateUtil;
+import com.wb.em.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,7 +53,7 @@ public class PhotoModel implements Parcelable {
         this.paths = paths;
         this.mNum = mNum;
         this.nNum = nNum;
-        this.date = DateUtil.formatDateToString(new Date(), "yyyy-MM-dd HH:mm:ss");
+        this.date = DateUtil.formatTimeDate(new Date(), "yyyy-MM-dd HH:mm:ss");
     }
 
 

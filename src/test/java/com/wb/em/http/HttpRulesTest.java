@@ -1,0 +1,72 @@
+package com.wb.em.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.wb.em.http.converter.GsonResponseBodyConverter;
+import com.wb.em.http.exception.NullDataException;
+import com.wb.em.http.exception.ServerException;
+import com.wb.em.http.functions.ErrorFunction;
+import com.wb.em.http.result.HttpResult;
+import com.wb.em.util.ErrorUtil;
+
+import java.lang.reflect.Type;
+import java.net.SocketTimeoutException;
+
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpRulesTest {
+    private static final Type TYPE = new TypeToken<HttpResult<String>>() {}.getType();
+
+    private HttpResult<String> convert(String json) throws Exception {
+        return new GsonResponseBodyConverter<HttpResult<String>>(new Gson(), TYPE)
+                .convert(ResponseBody.create(MediaType.parse("application/json"), json));
+    }
+
+    @Test
+    public void converterKeepsSuccessAndTurnsFailureIntoServerException() throws Exception {
+        assertEquals("x", convert("{\"code\":200,\"message\":\"ok\",\"data\":\"x\"}").getData());
+        try {
+            convert("{\"code\":500,\"message\":\"bad\"}");
+            fail();
+        } catch (ServerException e) {
+            assertEquals(500, e.getCode());
+            assertEquals("bad", e.getMsg());
+        }
+    }
+
+    @Test
+    public void errorFunctionRejectsFailedAndEmptyResults() throws Exception {
+        ErrorFunction<String> function = new ErrorFunction<>();
+        assertEquals("x", function.apply(convert("{\"code\":200,\"data\":\"x\"}")));
+        try {
+            function.apply(new Gson().fromJson("{\"code\":403,\"message\":\"no\"}", TYPE));
+            fail();
+        } catch (ServerException e) {
+            assertEquals("no", e.getMsg());
+        }
+        try {
+            function.apply(convert("{\"code\":200,\"message\":\"ok\"}"));
+            fail();
+        } catch (NullDataException expected) {
+        }
+    }
+
+    @Test
+    public void errorMessagesForNotFoundAndTimeout() {
+        HttpException notFound = new HttpException(Response.error(404, ResponseBody.create(null, "")));
+        assertEquals("请求失败，资源未找到（404）", ErrorUtil.getErrorMessage(notFound));
+        assertEquals("请求超时,请检查网络后重试", ErrorUtil.getErrorMessage(new SocketTimeoutException()));
+    }
+}
