@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.wb.qmpt.R;
 import com.wb.qmpt.adapter.ShareGridAdapter;
-import com.wb.qmpt.adv.tt.config.MyTTAdConfig;
-import com.wb.qmpt.adv.tt.view.RewardVideoAdv;
+import com.wb.em.adv.tt.config.MyTTAdConfig;
+import com.wb.em.adv.tt.view.RewardVideoAdv;
 import com.wb.qmpt.db.entity.PhotoModel;
 import com.wb.qmpt.db.store.DaoUtilsStore;
 import com.wb.qmpt.ui.BaseActivity;
