@@ -20,7 +20,7 @@ import com.wb.qmpt.ui.cut.CutNineActivity;
 import com.wb.qmpt.ui.doodle.MyDoodleActivity;
 import com.wb.qmpt.ui.joinlong.JoinLongActivity;
 import com.wb.qmpt.ui.joinnine.JoinNineActivity;
-import com.wb.qmpt.ui.setting.SettingActivity;
+import com.wb.em.ui.setting.SettingActivity;
 import com.wb.qmpt.ui.stickers.StickersImageActivity;
 import com.wb.qmpt.utils.MarketUtils;
 

@@ -21,9 +21,9 @@ import com.wb.qmpt.R;
 import com.wb.em.adv.tt.config.MyTTAdConfig;
 import com.wb.em.adv.tt.config.TTAdManagerHolder;
 import com.wb.qmpt.adv.tt.view.SplashAdv;
-import com.wb.qmpt.ui.pop.CommonClickableSpan;
-import com.wb.qmpt.ui.setting.PrivacyPolicyActivity;
-import com.wb.qmpt.ui.setting.UserAgreementActivity;
+import com.wb.em.ui.pop.CommonClickableSpan;
+import com.wb.em.ui.setting.PrivacyPolicyActivity;
+import com.wb.em.ui.setting.UserAgreementActivity;
 import com.wb.qmpt.utils.SharedPreferencesUtils;
 
 import java.util.ArrayList;

@@ -1,0 +1,11 @@
+package com.wb.em.loadsir;
+
+import com.kingja.loadsir.callback.Callback;
+import com.wb.em.R;
+
+public class SerErrorCallback extends Callback {
+    @Override
+    protected int onCreateView() {
+        return R.layout.layout_ser_error;
+    }
+}

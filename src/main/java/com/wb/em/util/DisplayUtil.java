@@ -1,0 +1,13 @@
+package com.wb.em.util;
+
+import android.content.Context;
+
+public class DisplayUtil {
+
+    /**
+     * dp转px，四舍五入
+     */
+    public static int dp2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
