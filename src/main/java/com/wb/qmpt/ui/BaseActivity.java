@@ -2,7 +2,7 @@ package com.wb.qmpt.ui;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.wb.qmpt.MyActivityManager;
+import com.wb.em.MyActivityManager;
 
 public class BaseActivity extends AppCompatActivity {
     @Override
