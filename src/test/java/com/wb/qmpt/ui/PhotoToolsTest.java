@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wb.TestStores;
 import com.wb.qmpt.R;
+import com.wb.qmpt.adv.AdvSwitchConfig;
 import com.wb.qmpt.db.entity.PhotoModel;
 import com.wb.qmpt.db.store.DaoUtilsStore;
 import com.wb.qmpt.db.utils.CommonDaoUtils;
@@ -149,6 +151,7 @@ public class PhotoToolsTest {
 
     @Test
     public void rewardVideoIsAskedForOnTheFirstOfEveryThreeNewWorks() throws Exception {
+        AdvSwitchConfig.setStatus(true);
         Intent share = new Intent().putStringArrayListExtra("image_paths", list(image("r", 30, 30, Color.RED)));
         for (int i = 0; i < 4; i++) start(ShareActivity.class, new Intent(share));
         start(ShareActivity.class, new Intent(share).putExtra("type", MINE));
@@ -185,10 +188,13 @@ public class PhotoToolsTest {
         RecyclerView rv = a.findViewById(R.id.rv_mine_photo);
         BaseQuickAdapter<PhotoModel, ?> adapter = (BaseQuickAdapter<PhotoModel, ?>) rv.getAdapter();
         assertEquals(Arrays.asList(3, 2, 1), adapter.getData().stream().map(PhotoModel::getType).collect(Collectors.toList()));
+        ((RecyclerView) rv.getChildAt(0).findViewById(R.id.rv_image_list)).getChildAt(0).performClick();
+        ImageShowActivity show = start(ImageShowActivity.class, shadowOf(a).getNextStartedActivity());
+        assertEquals(30, ((ImageView) show.findViewById(R.id.pv_image)).getDrawable().getIntrinsicWidth());
         rv.getChildAt(0).findViewById(R.id.iv_delete).performClick();
         confirm();
-        assertEquals(Arrays.asList(2, 1), works().queryAll().stream().map(PhotoModel::getType).collect(Collectors.toList()));
-        assertEquals(2, adapter.getData().size());
+        assertEquals(Arrays.asList(2, 1), adapter.getData().stream().map(PhotoModel::getType).collect(Collectors.toList()));
+        assertEquals(2, works().queryAll().size());
         a.findViewById(R.id.iv_clear_all).performClick();
         confirm();
         assertTrue(works().queryAll().isEmpty());
