@@ -56,6 +56,7 @@ public class CategoryActivity extends BasePageActivity<ActivityCategoryBinding, 
             // With no tags, only the type filters the query.
             if (categoryTagAdapter.getDatas() != null && categoryTagAdapter.getDatas().size() > 0) {
                 paramMap.put("labelName", categoryTagAdapter.getData(0).getName());
+                categoryTagAdapter.checkPosition(0);
             }
             paramMap.put("search", "eq");
 
