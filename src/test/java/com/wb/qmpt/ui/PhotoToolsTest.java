@@ -61,7 +61,7 @@ public class PhotoToolsTest {
     }
 
     /** A one-colour PNG in the app's files dir. */
-    private static String image(String name, int w, int h, int color) throws Exception {
+    static String image(String name, int w, int h, int color) throws Exception {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");
@@ -75,14 +75,14 @@ public class PhotoToolsTest {
         return new ArrayList<>(Arrays.asList(paths));
     }
 
-    private static <T extends Activity> T start(Class<T> c, Intent i) {
+    static <T extends Activity> T start(Class<T> c, Intent i) {
         T a = Robolectric.buildActivity(c, i.setClass(RuntimeEnvironment.getApplication(), c)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
 
     /** Taps save; the editor closes and opens the share screen, whose intent is returned. */
-    private static Intent save(Activity a) {
+    static Intent save(Activity a) {
         a.findViewById(R.id.iv_save).performClick();
         assertTrue(a.isFinishing());
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -91,7 +91,7 @@ public class PhotoToolsTest {
     }
 
     /** The saved (JPEG) picture's pixel is within a few steps of the colour. */
-    private static void near(int color, Bitmap b, int x, int y) {
+    static void near(int color, Bitmap b, int x, int y) {
         int p = b.getPixel(x, y);
         assertTrue(Math.abs(Color.red(p) - Color.red(color)) + Math.abs(Color.green(p) - Color.green(color))
                 + Math.abs(Color.blue(p) - Color.blue(color)) < 12);
