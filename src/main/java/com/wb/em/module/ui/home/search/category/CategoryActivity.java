@@ -122,9 +122,9 @@ public class CategoryActivity extends BasePageActivity<ActivityCategoryBinding, 
 
     @Override
     public Map<String, Object> getParamMap() {
-        // The type name and exact match are written again on every call, from the launch bundle.
+        // The type name is written again on every call, from the launch bundle. The match mode
+        // stays as the tag or keyword last set it.
         paramMap.put("typeName", getParamBundle().getString("typeName"));
-        paramMap.put("search", "eq");
         return paramMap;
     }
 
