@@ -51,6 +51,7 @@ public class HttpManager {
         builder.readTimeout(60, TimeUnit.SECONDS);
 
         builder.addInterceptor(loggingInterceptor);
+        addCdnHostInterceptor(builder);
 
         return builder.build();
     }
@@ -70,16 +71,15 @@ public class HttpManager {
     }
 
     /**
-     * 设置项 cdn.base.url（系统属性，如 http://127.0.0.1:8000/）：给出时，文本与下载请求中 cdn.example 的地址改由该主机提供
+     * 设置项 cdn.base.url（系统属性，如 http://127.0.0.1:8000/）：给出时，文本主机 cdn.example 与图片主机
+     * cdn.sample-cdn.example 的请求改由该主机提供
      */
     private void addCdnHostInterceptor(OkHttpClient.Builder builder) {
-        HttpUrl cdn = HttpUrl.parse(System.getProperty("cdn.base.url", ""));
-        if (cdn == null) {
-            return;
-        }
         builder.addInterceptor(chain -> {
             Request request = chain.request();
-            if (!"cdn.example".equals(request.url().host())) {
+            HttpUrl cdn = HttpUrl.parse(System.getProperty("cdn.base.url", ""));
+            String host = request.url().host();
+            if (cdn == null || !"cdn.example".equals(host) && !"cdn.sample-cdn.example".equals(host)) {
                 return chain.proceed(request);
             }
             HttpUrl url = request.url().newBuilder().scheme(cdn.scheme()).host(cdn.host()).port(cdn.port()).build();

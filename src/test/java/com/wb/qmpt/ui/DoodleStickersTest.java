@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wb.TestStores;
+import com.wb.em.module.service.TxtDownServiceTest;
 import com.wb.qmpt.R;
 import com.wb.qmpt.data.StickersListData;
 import com.wb.qmpt.ui.doodle.MyDoodleActivity;
@@ -27,6 +28,9 @@ import com.wb.qmpt.ui.stickers.StickersImageActivity;
 
 import java.util.Arrays;
 
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,13 @@ import stubs.host.HostMediaProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoodleStickersTest {
+
+    private final MockWebServer server = new MockWebServer();
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -70,8 +81,9 @@ public class DoodleStickersTest {
 
     @Test
     public void stickersShowALabelsUrlsAndATappedStickerIsSaved() throws Exception {
+        TxtDownServiceTest.serveCdn(server, null);
         StickersListData.getList().clear();
-        String cat = image("cat", 20, 20, Color.BLUE), dog = image("dog", 20, 20, Color.GREEN);
+        String cat = "http://cdn.sample-cdn.example/img/1.png", dog = "http://cdn.sample-cdn.example/img/5.png";
         StickersListData.addLabelsAndList("猫咪", cat);
         StickersListData.addLabelsAndList("狗狗", dog);
         StickersListData.addLabelsAndList("狗狗", cat);
@@ -88,6 +100,7 @@ public class DoodleStickersTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        near(Color.GREEN, savedImage(save(a)), 45, 45);
+        int served = BitmapFactory.decodeFile("stubs/cdn/img/5.png").getPixel(0, 0);
+        near(served, savedImage(save(a)), 45, 45);
     }
 }

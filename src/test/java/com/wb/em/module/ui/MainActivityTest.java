@@ -77,7 +77,7 @@ public class MainActivityTest {
 
         assertNull(pick(R.id.rl_stickers_image, "/p/d.png"));
         assertEquals("贴纸资源尚未准备好，请稍后重试", ShadowToast.getTextOfLatestToast());
-        StickersListData.addLabelsAndList("猫咪", "http://cdn.example/img/1.png");
+        StickersListData.addLabelsAndList("猫咪", "http://cdn.sample-cdn.example/img/1.png");
         Intent stickers = pick(R.id.rl_stickers_image, "/p/d.png");
         assertOpens(StickersImageActivity.class, stickers);
         assertEquals("/p/d.png", stickers.getStringExtra("image_path"));

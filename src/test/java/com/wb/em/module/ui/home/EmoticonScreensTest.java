@@ -216,7 +216,7 @@ public class EmoticonScreensTest {
     }
 
     private static String url(int n) {
-        return "http://cdn.example/img/" + n + ".png";
+        return "http://cdn.sample-cdn.example/img/" + n + ".png";
     }
 
     private static List<String> urls(int from, int to) {
