@@ -15,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ShareUtils {
-    private static final String AUTHORITY = "com.wb.em.fileprovider";
-
     /**
      * 把图片发给指定包名的应用；未安装时提示
      */
@@ -30,7 +28,7 @@ public class ShareUtils {
         ArrayList<Uri> uris = new ArrayList<>();
         for (String path : paths) {
             // 我的作品里长图作品的加图空位是空路径
-            if (StringUtils.isNotEmptyString(path)) uris.add(FileProvider.getUriForFile(activity, AUTHORITY, new File(path)));
+            if (StringUtils.isNotEmptyString(path)) uris.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(path)));
         }
         Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
         intent.setPackage(packageName);

@@ -10,11 +10,9 @@ import java.util.List;
  * 通用的增删查
  */
 public class CommonDaoUtils<T> {
-    private final Class<T> entityClass;
     private final AbstractDao<T, Long> entityDao;
 
     public CommonDaoUtils(Class<T> entityClass, AbstractDao<T, Long> entityDao) {
-        this.entityClass = entityClass;
         this.entityDao = entityDao;
     }
 
