@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.wb.em.R;
 import com.wb.em.ui.setting.SettingActivity;
@@ -54,6 +55,8 @@ public class StartActivityTest {
         assertEquals(false, SharedPreferencesUtils.getParam(start, "authorization", true));
 
         MainActivity tools = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        assertEquals("九宫格切图", ((TextView) tools.findViewById(R.id.tv_cut_nine)).getText().toString());
+        assertEquals("多图拼接", ((TextView) tools.findViewById(R.id.tv_join_nine)).getText().toString());
         tools.findViewById(R.id.tv_join_nine).performClick();
         shadowOf(tools).receiveResult(shadowOf(tools).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Arrays.asList("/p/a.png"))));

@@ -63,8 +63,14 @@ public class MainActivityTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
+    private String label(int button) {
+        return ((TextView) ((ViewGroup) home.findViewById(button)).getChildAt(0)).getText().toString();
+    }
+
     @Test
     public void toolButtonsRouteThePicksToTheEditors() {
+        assertEquals("九宫格切图", label(R.id.tv_cut_nine));
+        assertEquals("多图拼接", label(R.id.tv_join_nine));
         Intent cut = pick(R.id.tv_cut_nine, "/p/a.png", "/p/b.png");
         assertOpens(CutNineActivity.class, cut);
         assertEquals("/p/a.png", cut.getStringExtra("image_path"));
