@@ -2,7 +2,8 @@
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): not served by the registry.
  * Holds one content view with the default header above it and footer below it. A pull down at the content's top (or
  * autoRefresh) refreshes; a pull up at its bottom, or a scroll that reaches the bottom, loads more, unless there is no
- * more data or no load-more listener. While refreshing or loading, the header or footer is shown.
+ * more data or no load-more listener. While refreshing or loading, the header or footer is shown. A finished refresh
+ * clears the no-more-data state.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -106,6 +107,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public void finishRefresh() {
+        if (mRefreshing) mNoMoreData = false;
         setState(false, mLoading);
     }
 

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wb.TestStores;
 import com.wb.em.R;
 import com.wb.em.base.adapter.BaseRecyclerAdapter;
@@ -213,6 +215,37 @@ public class EmoticonScreensTest {
         assertEquals(urls(7, 8), paths(vm.getPageLiveData().getValue()));
         vm.loadMore(query);
         assertEquals(LoadMoreState.STATE_NO_MORE_DATA, vm.getLoadMoreStateLiveData().getValue());
+    }
+
+    /** A finished refresh clears the end of the last list: the next tag pages again on pull-up. */
+    @Test
+    public void nextTagAfterTheEndOfAListLoadsItsSecondPage() {
+        List<ImageUrlModel> rows = new ArrayList<>();
+        for (int i = 0; i < 40; i++) rows.add(new ImageUrlModel(null, "萌宠", "狗狗", url(100 + i)));
+        DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().insertMulti(rows);
+        Bundle bundle = new Bundle();
+        bundle.putString("typeName", "萌宠");
+        CategoryActivity activity = start(CategoryActivity.class, bundle);
+        RecyclerView result = activity.getVB().ryResult;
+        pullUp(activity.getVB().refreshLayout);
+        assertEquals(LoadMoreState.STATE_NO_MORE_DATA, activity.getViewModel().getLoadMoreStateLiveData().getValue());
+
+        activity.getVB().ryCategory.getChildAt(1).performClick();
+        idle();
+        assertEquals(40, result.getAdapter().getItemCount());
+        pullUp(activity.getVB().refreshLayout);
+        assertEquals(44, result.getAdapter().getItemCount());
+    }
+
+    /** Scrolls the list to its end and drags the layout up. */
+    private static void pullUp(SmartRefreshLayout layout) {
+        RecyclerView list = (RecyclerView) layout.getChildAt(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 300 : 100, 0));
+        }
+        idle();
     }
 
     private static String url(int n) {
