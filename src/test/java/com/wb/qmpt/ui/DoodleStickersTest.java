@@ -19,8 +19,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.wb.LocalCdn;
 import com.wb.TestStores;
-import com.wb.em.module.service.TxtDownServiceTest;
 import com.wb.qmpt.R;
 import com.wb.qmpt.data.StickersListData;
 import com.wb.qmpt.ui.doodle.MyDoodleActivity;
@@ -28,10 +28,8 @@ import com.wb.qmpt.ui.stickers.StickersImageActivity;
 
 import java.util.Arrays;
 
-import okhttp3.mockwebserver.MockWebServer;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +41,8 @@ import stubs.host.HostMediaProvider;
 @RunWith(RobolectricTestRunner.class)
 public class DoodleStickersTest {
 
-    private final MockWebServer server = new MockWebServer();
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final LocalCdn cdn = new LocalCdn();
 
     @Before
     public void setUp() throws Exception {
@@ -81,7 +75,7 @@ public class DoodleStickersTest {
 
     @Test
     public void stickersShowALabelsUrlsAndATappedStickerIsSaved() throws Exception {
-        TxtDownServiceTest.serveCdn(server, null);
+        cdn.serve(null);
         StickersListData.getList().clear();
         String cat = "http://cdn.sample-cdn.example/img/1.png", dog = "http://cdn.sample-cdn.example/img/5.png";
         StickersListData.addLabelsAndList("猫咪", cat);

@@ -61,7 +61,7 @@ public class PhotoToolsTest {
     }
 
     /** A one-colour PNG in the app's files dir. */
-    static String image(String name, int w, int h, int color) throws Exception {
+    public static String image(String name, int w, int h, int color) throws Exception {
         Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".png");

@@ -7,88 +7,44 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.wb.LocalCdn;
 import com.wb.TestStores;
 import com.wb.em.db.entity.ImageUrlModel;
 import com.wb.em.db.store.DaoUtilsStore;
 import com.wb.qmpt.adv.AdvSwitchConfig;
-import com.wb.qmpt.data.StickersListData;
-import com.wb.qmpt.entity.StickersImageEntity;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.List;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** What the launch (README: "Start the program") does not show: the stored rows and a switch text of "0". */
 @RunWith(RobolectricTestRunner.class)
 public class TxtDownServiceTest {
-    private final MockWebServer server = new MockWebServer();
-
-    /** Serves the files under stubs/cdn, as the local stand-in server does, with the reward switch text replaced. */
-    public static MockWebServer serveCdn(MockWebServer server, String rewardSwitch) throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                try {
-                    if (request.getPath().endsWith("jiliguanggao.txt") && rewardSwitch != null) {
-                        return new MockResponse().setBody(rewardSwitch);
-                    }
-                    Path file = Paths.get("stubs/cdn" + request.getPath());
-                    return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(file)));
-                } catch (Exception e) {
-                    return new MockResponse().setResponseCode(404);
-                }
-            }
-        });
-        server.start();
-        System.setProperty("cdn.base.url", server.url("/").toString());
-        return server;
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        TestStores.reset();
-        StickersListData.getList().clear();
-        AdvSwitchConfig.setStatus(true);
-        AdvSwitchConfig.setStatusInteraction(true);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final LocalCdn cdn = new LocalCdn();
 
     @Test
-    public void downloadFillsStickersRowsAndSwitches() throws Exception {
-        serveCdn(server, " 0\n");
+    public void downloadReplacesTheRowsAndZeroTurnsRewardAdsOff() throws Exception {
+        TestStores.reset();
+        DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().insert(new ImageUrlModel(null, "萌宠", "旧", "http://old/1.png"));
+        AdvSwitchConfig.setStatus(true);
+        AdvSwitchConfig.setStatusInteraction(true);
+        cdn.serve(" 0\n");
         Robolectric.buildService(TxtDownService.class).create();
-        for (int i = 0; i < 100 && (StickersListData.getList().isEmpty() || AdvSwitchConfig.getStatus()); i++) {
+        List<ImageUrlModel> rows = DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().queryAll();
+        for (int i = 0; i < 100 && (rows.size() != 16 || AdvSwitchConfig.getStatus()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
+            rows = DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().queryAll();
         }
 
-        List<StickersImageEntity> list = StickersListData.getList();
-        assertEquals(4, list.size());
-        assertEquals("猫咪", list.get(0).getLabel());
-        for (StickersImageEntity entity : list) {
-            assertEquals(4, entity.getUrlList().size());
-        }
-        assertTrue(list.get(0).getUrlList().get(0).endsWith("/img/1.png"));
-        List<ImageUrlModel> rows = DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().queryAll();
         assertEquals(16, rows.size());
         assertEquals("萌宠", rows.get(0).getTypeName());
+        assertEquals("猫咪", rows.get(0).getLabelName());
         assertFalse(AdvSwitchConfig.getStatus());
         assertTrue(AdvSwitchConfig.getStatusInteraction());
     }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.wb.LocalCdn;
 import com.wb.TestStores;
 import com.wb.em.R;
 import com.wb.em.base.adapter.BaseRecyclerAdapter;
@@ -33,7 +34,6 @@ import com.wb.em.db.entity.PhotoModel;
 import com.wb.em.db.store.DaoUtilsStore;
 import com.wb.em.module.data.home.HomeNoticeEntity;
 import com.wb.em.module.data.image.ImageEntity;
-import com.wb.em.module.service.TxtDownServiceTest;
 import com.wb.em.module.ui.home.emoticon.EmoticonShowActivity;
 import com.wb.em.module.ui.home.image.ImagePreviewActivity;
 import com.wb.em.module.ui.home.search.SearchActivity;
@@ -52,11 +52,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.MockWebServer;
-
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,7 +69,8 @@ import stubs.host.HostMediaProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmoticonScreensTest {
-    private final MockWebServer server = new MockWebServer();
+    @Rule
+    public final LocalCdn cdn = new LocalCdn();
 
     /** The sticker CSV's rows: 萌宠 → 猫咪 1-4, 狗狗 5-8; 文字 → 问候 9-12, 日常 13-16. */
     @Before
@@ -84,14 +83,9 @@ public class EmoticonScreensTest {
         DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().insertMulti(rows);
     }
 
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
-
     @Test
     public void showRecommendsSixAndSaveStoresTheDownloadInTheGallery() throws Exception {
-        TxtDownServiceTest.serveCdn(server, null);
+        cdn.serve(null);
         Robolectric.setupContentProvider(HostMediaProvider.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -114,8 +108,8 @@ public class EmoticonScreensTest {
 
     @Test
     public void sendSharesThePictureToWechat() throws Exception {
-        TxtDownServiceTest.serveCdn(server, null);
-        EmoticonShowActivity activity = start(EmoticonShowActivity.class, image(server.url("/img/1.png").toString()));
+        cdn.serve(null);
+        EmoticonShowActivity activity = start(EmoticonShowActivity.class, image(cdn.url("/img/1.png")));
         click(activity.getWindow().getDecorView(), "发送给好友");
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
