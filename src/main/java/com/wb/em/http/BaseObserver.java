@@ -6,7 +6,9 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.wb.em.http.exception.ServerException;
 import com.wb.em.http.result.HttpResult;
+import com.wb.em.util.ErrorUtil;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -57,10 +59,17 @@ public abstract class BaseObserver<T> extends DisposableObserver<HttpResult<T>> 
     @Override
     public void onNext(HttpResult<T> result) {
         dismissDialog();
+        if (result.isRequestSuccess()) {
+            onSuccess(result.getData());
+        } else {
+            onFailure(result.errorCode(), result.getMessage());
+        }
     }
 
     @Override
     public void onError(Throwable e) {
+        // A server's own error keeps its code; any other failure reports -1.
+        onFailure(e instanceof ServerException ? ((ServerException) e).getCode() : -1, ErrorUtil.getErrorMessage(e));
     }
 
     public void onComplete() {

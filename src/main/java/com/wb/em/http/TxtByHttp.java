@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -40,7 +41,8 @@ public class TxtByHttp {
                         ErrorUtil::showErrorToast);
     }
 
-    public static String readIoToStr(InputStream inputStream) {
+    // A read that breaks off throws, so the download reports a failure instead of an empty text.
+    public static String readIoToStr(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         int i;
         byte[] buffer = new byte[1024];
@@ -50,10 +52,9 @@ public class TxtByHttp {
             }
             // 返回网络请求回来的UTF-8格式的字符串
             return byteArrayOutputStream.toString("UTF-8");
-        } catch (Exception e) {
-            e.printStackTrace();
+        } finally {
+            inputStream.close();
         }
-        return "";
     }
 
 }

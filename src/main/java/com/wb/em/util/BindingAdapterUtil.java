@@ -74,7 +74,8 @@ public class BindingAdapterUtil {
         // A null URL starts no request and leaves the current background unchanged.
         if (backgroundUrl == null) return;
         // submit() gives the request no view target, so the background changes only through
-        // onResourceReady below.
+        // onResourceReady below, which runs on a Glide thread and hands the change to the view's
+        // thread.
         Glide.with(view.getContext())
                 .asDrawable()
                 .load(backgroundUrl).listener(new RequestListener<Drawable>() {
@@ -85,7 +86,7 @@ public class BindingAdapterUtil {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                view.setBackground(resource);
+                view.post(() -> view.setBackground(resource));
                 return false;
             }
         }).submit();

@@ -39,12 +39,14 @@ public class ErrorUtil {
      * thread must have one. Toasts are shown there.
      */
     private static Handler handler = new Handler(msg -> {
-        // Only what 0 with non-empty text shows a toast. The what 1 sent for 401 and by tokenError
-        // gets nothing from this callback.
+        // What 0 with non-empty text shows that text. The what 1 sent for 401 and by tokenError
+        // tells the user that the login has expired.
         if (msg.what == 0) {
             String error = (String) msg.obj;
             if (!TextUtils.isEmpty(error))
                 ToastUtil.showShortToast(context, error);
+        } else if (msg.what == 1) {
+            ToastUtil.showShortToast(context, "验证失效，请重新登录");
         }
         return false;
     });
@@ -105,7 +107,7 @@ public class ErrorUtil {
                         handler.sendMessage(msg);
                         break;
                     case 401:
-                        // A 401 sends what 1 with no text instead of a toast.
+                        // A 401 sends what 1, whose toast asks for a new login.
                         handler.sendEmptyMessage(1);
                         break;
                     case 500:

@@ -76,19 +76,19 @@ public class FileUtil {
             if (!file.exists() || !file.isFile() || !file.canRead()) {
                 return false;
             }
-            FileInputStream fosFrom = new FileInputStream(sourcePath);
-            // An existing destination file is overwritten from the start.
-            FileOutputStream fosTo = new FileOutputStream(destPath);
-            byte bt[] = new byte[1024];
-            int c;
-            // read returns how many bytes it filled, at most 1024. Only those c bytes are written,
-            // so a short final chunk writes no stale buffer bytes.
-            while ((c = fosFrom.read(bt)) != -1) {
-                fosTo.write(bt, 0, c);
+            // An existing destination file is overwritten from the start. Both streams are closed
+            // on every path.
+            try (FileInputStream fosFrom = new FileInputStream(sourcePath);
+                 FileOutputStream fosTo = new FileOutputStream(destPath)) {
+                byte bt[] = new byte[1024];
+                int c;
+                // read returns how many bytes it filled, at most 1024. Only those c bytes are
+                // written, so a short final chunk writes no stale buffer bytes.
+                while ((c = fosFrom.read(bt)) != -1) {
+                    fosTo.write(bt, 0, c);
+                }
+                fosTo.flush();
             }
-            fosFrom.close();
-            fosTo.flush();
-            fosTo.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,7 +97,7 @@ public class FileUtil {
     }
 
     /**
-     * 保存音频文件到公共存储，API 29 及以上通过 MediaStore 保存，以下通过文件提供者返回 Uri
+     * 保存音频文件到公共存储，API 29 及以上通过 MediaStore 保存，以下通过文件提供者返回 Uri；保存失败返回 null
      */
     public static Uri saveMusicToSDCard(String path) {
         // API 29 and above goes through MediaStore. Older releases copy into public storage and
@@ -120,23 +120,25 @@ public class FileUtil {
         // IS_PENDING=1 keeps the new row hidden from other apps while its bytes are being written.
         values.put(MediaStore.MediaColumns.IS_PENDING, 1);
         Uri uri = resolver.insert(external, values);
-        try {
-            FileInputStream fosFrom = new FileInputStream(filePath);
-            OutputStream os = resolver.openOutputStream(uri);
+        try (FileInputStream fosFrom = new FileInputStream(filePath);
+             OutputStream os = resolver.openOutputStream(uri)) {
             byte[] buffer = new byte[1024];
             int c;
             while ((c = fosFrom.read(buffer)) != -1) {
                 os.write(buffer, 0, c);
             }
-            fosFrom.close();
             os.flush();
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed copy leaves no half-written row behind, and the caller gets no Uri.
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+            }
+            return null;
         }
         values.clear();
         values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-        resolver.update(external, values, null, null);
+        resolver.update(uri, values, null, null);
         return uri;
     }
 
@@ -148,10 +150,12 @@ public class FileUtil {
         String fileName = path.substring((path.lastIndexOf(slashStr) + 1));
 
         Context context = ApplicationUtil.getInstance().getApplicationContext();
-        // The copy lands in the public Pictures directory under the source file's name.
-        String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
+        // The copy lands in the public Music directory under the source file's name.
+        String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).getAbsolutePath();
         File destFile = new File(directory, fileName);
-        copyFile(path, destFile.getAbsolutePath());
+        if (!copyFile(path, destFile.getAbsolutePath())) {
+            return null;
+        }
         // 最后通知图库更新
         MediaScannerConnection.scanFile(context, new String[]{destFile.getAbsolutePath()}, null, null);
         // The authority must match the FileProvider declared in the manifest, and its paths must

@@ -60,8 +60,10 @@ public class GsonUtil {
         return json2Map1(bean2Json(obj));
     }
 
+    @SuppressWarnings("unchecked")
     public static <T> T map2Bean(Map<String, String> map) {
-        return json2Bean(map2Json(map), Map.class);
+        // A Map needs both its key and value types, which json2Map gives.
+        return (T) json2Map(map2Json(map));
     }
 
     public static <T> T map2Bean2(Map<String, Object> map, Class<?> clazz) {

@@ -7,7 +7,7 @@ import com.wb.em.base.dialog.LoadingDialog;
 
 /**
  * Process-wide loading dialog. The Context passed to the first getInstance is kept until dismiss()
- * clears the instance.
+ * clears the instance or that Activity is destroyed.
  */
 public class LoadingDialogProvider {
 
@@ -26,15 +26,19 @@ public class LoadingDialogProvider {
      */
     public static LoadingDialogProvider getInstance(Context context) {
         // Double-checked locking on the volatile field creates only one instance. Later calls
-        // ignore their context argument.
-        if (loadingDialogProvider == null) {
+        // ignore their context argument until the kept Activity is destroyed.
+        if (loadingDialogProvider == null || loadingDialogProvider.isContextDestroyed()) {
             synchronized (LoadingDialogProvider.class) {
-                if (loadingDialogProvider == null) {
+                if (loadingDialogProvider == null || loadingDialogProvider.isContextDestroyed()) {
                     loadingDialogProvider = new LoadingDialogProvider(context);
                 }
             }
         }
         return loadingDialogProvider;
+    }
+
+    private boolean isContextDestroyed() {
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     /**

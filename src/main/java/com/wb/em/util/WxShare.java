@@ -73,7 +73,7 @@ public class WxShare {
             thumb.recycle();
             sendReq(msg, "image");
         } catch (Exception e) {
-            Log.e("devtag",e.getMessage());
+            Log.e("devtag", String.valueOf(e.getMessage()));
         }
     }
 

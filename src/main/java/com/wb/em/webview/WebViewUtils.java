@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -23,6 +24,7 @@ import com.wb.em.webview.chrome.DefaultWebChromeClient;
 import com.wb.em.webview.client.DefaultWebViewClient;
 import com.wb.em.webview.listener.OnWebViewPageStateListener;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import org.jsoup.Jsoup;
@@ -58,7 +60,8 @@ public class WebViewUtils implements LifecycleObserver {
 
     public void loadData(String content) {
         String newContent = getNewContent(content);
-        webView.loadData(newContent, "text/html", "utf-8");
+        // Base64 keeps '#' and '%' in the page as they are; any other encoding reads the data as URL-encoded.
+        webView.loadData(Base64.encodeToString(newContent.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
     }
 
     public void loadUrl(String url) {
@@ -86,7 +89,7 @@ public class WebViewUtils implements LifecycleObserver {
         // 注入给H5提供的原生的方法
         webView.addJavascriptInterface(new WebViewJSInterface(), "Android");
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);  //加载模式
         webSettings.setSupportZoom(false);      //是否支持缩放
@@ -122,7 +125,7 @@ public class WebViewUtils implements LifecycleObserver {
         webView.setWebChromeClient(new DefaultWebChromeClient(context));
     }
 
-    // 网络图片宽度自适应，以"/"开头的图片地址补全为CDN地址
+    // 网络图片宽度自适应，以"/"开头的图片地址补全为CDN地址（"//"开头的地址沿用页面的协议）
     private String getNewContent(String htmltext) {
         if (TextUtils.isEmpty(htmltext)) {
             return "";
@@ -135,8 +138,8 @@ public class WebViewUtils implements LifecycleObserver {
                     || imagUrl.trim().startsWith("https://")) {
                 element.attr("width", "100%").attr("height", "auto");
             }
-            if (imagUrl.trim().startsWith("/")) {
-                imagUrl = "http://cdn.example/" + imagUrl;
+            if (imagUrl.trim().startsWith("/") && !imagUrl.trim().startsWith("//")) {
+                imagUrl = "http://cdn.example" + imagUrl.trim();
                 element.attr("src",imagUrl);
             }
         }
@@ -193,7 +196,12 @@ public class WebViewUtils implements LifecycleObserver {
     private class WebViewJSInterface {
         @JavascriptInterface
         public void onBtnClick(String body) {
-            webView.post(() -> {
+            // Called on a background thread: the page may call while onDestroy clears webView.
+            WebView view = webView;
+            if (view == null) {
+                return;
+            }
+            view.post(() -> {
                 if (onWebViewJSCallback != null) {
                     onWebViewJSCallback.onJSCallback(GsonUtil.json2Map1(body));
                 }

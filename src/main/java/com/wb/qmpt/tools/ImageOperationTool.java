@@ -135,7 +135,7 @@ public class ImageOperationTool {
             if (scale < selectPhotoView.getMinimumScale()) {
                 selectPhotoView.setMinimumScale(scale);
             }
-            if (scale > selectPhotoView.getMinimumScale()) {
+            if (scale > selectPhotoView.getMaximumScale()) {
                 selectPhotoView.setMaximumScale(scale);
             }
         }

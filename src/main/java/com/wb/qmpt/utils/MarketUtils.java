@@ -55,18 +55,15 @@ public class MarketUtils {
             if (null == marketPackageName || "".equals(marketPackageName)) {
                 if (isCheckBaiduOrYYB(context, PACKAGE_NAME.BAIDU_PACKAGE_NAME)) {
                     marketPackageName = PACKAGE_NAME.BAIDU_PACKAGE_NAME;
-                    startMarket(context, packageName, marketPackageName);
-                    return true;
+                    return startMarket(context, packageName, marketPackageName);
                 } else if (isCheckBaiduOrYYB(context, PACKAGE_NAME.TENCENT_PACKAGE_NAME)) {
                     marketPackageName = PACKAGE_NAME.TENCENT_PACKAGE_NAME;
-                    startMarket(context, packageName, marketPackageName);
-                    return true;
+                    return startMarket(context, packageName, marketPackageName);
                 }
             }
             // This is reached when a mapping exists, or when neither fallback store is installed.
-            // In the second case it runs with the empty name.
-            startMarket(context, packageName, marketPackageName);
-            return true;
+            // In the second case the empty name leaves the choice of store to the system.
+            return startMarket(context, packageName, marketPackageName);
         } catch (ActivityNotFoundException anf) {
             Log.e("MarketUtils", "\u8981\u8df3\u8f6c\u7684\u5e94\u7528\u5e02\u573a\u4e0d\u5b58\u5728!");
         } catch (Exception e) {
@@ -76,36 +73,41 @@ public class MarketUtils {
     }
 
     /**
-     * 启动应用市场
+     * 启动应用市场，返回是否已打开
      */
-    public static void startMarket(Context context, String packageName, String pgName) {
+    public static boolean startMarket(Context context, String packageName, String pgName) {
         try {
-            openMarket(context, packageName, pgName);
+            return openMarket(context, packageName, pgName);
         } catch (ActivityNotFoundException anf) {
             Log.e("MarketUtils", "\u8981\u8df3\u8f6c\u7684\u5e94\u7528\u5e02\u573a\u4e0d\u5b58\u5728!");
         } catch (Exception e) {
             Log.e("MarketUtils", "\u5176\u4ed6\u9519\u8bef\uff1a" + e.getMessage());
         }
+        return false;
     }
 
     /**
      * 直接打开应用市场
      */
-    private static void openMarket(Context context, String packageName, String marketPackageName) {
+    private static boolean openMarket(Context context, String packageName, String marketPackageName) {
         try {
             Uri uri = Uri.parse(schemaUrl + packageName);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            intent.setPackage(marketPackageName);
+            // With no store package set, the system resolves the market URI to any installed
+            // handler.
+            if (!TextUtils.isEmpty(marketPackageName))
+                intent.setPackage(marketPackageName);
             // This flag is needed because the Context may not be an Activity. Starting an activity
             // from a non-Activity context without it throws.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
+            return true;
         } catch (ActivityNotFoundException anf) {
             Log.e("MarketUtils", "\u8981\u8df3\u8f6c\u7684\u5e94\u7528\u5e02\u573a\u4e0d\u5b58\u5728!");
         } catch (Exception e) {
             Log.e("MarketUtils", "\u5176\u4ed6\u9519\u8bef\uff1a" + e.getMessage());
         }
-
+        return false;
     }
 
     /**

@@ -1,7 +1,11 @@
 package com.wb.em.http;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -11,9 +15,17 @@ import com.wb.em.http.exception.ServerException;
 import com.wb.em.http.functions.ErrorFunction;
 import com.wb.em.http.result.HttpResult;
 import com.wb.em.util.ErrorUtil;
+import com.wb.em.util.GsonUtil;
+
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -21,6 +33,8 @@ import okhttp3.ResponseBody;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
@@ -64,9 +78,38 @@ public class HttpRulesTest {
     }
 
     @Test
-    public void errorMessagesForNotFoundAndTimeout() {
+    public void errorMessagesForNotFoundAndTimeoutAndAnExpiredLogin() {
         HttpException notFound = new HttpException(Response.error(404, ResponseBody.create(null, "")));
         assertEquals("请求失败，资源未找到（404）", ErrorUtil.getErrorMessage(notFound));
         assertEquals("请求超时,请检查网络后重试", ErrorUtil.getErrorMessage(new SocketTimeoutException()));
+        ErrorUtil.tokenError();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowToast.showedToast("验证失效，请重新登录"));
+    }
+
+    @Test
+    public void observerHandsOnResultsFailedResultsAndErrors() throws Exception {
+        List<String> seen = new ArrayList<>();
+        BaseObserver<String> observer = new BaseObserver<String>(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void onSuccess(String data) {
+                seen.add(data);
+            }
+
+            @Override
+            public void onFailure(int errorCode, String message) {
+                seen.add(errorCode + message);
+            }
+        };
+        Observable.just(convert("{\"code\":200,\"data\":\"x\"}"), new Gson().<HttpResult<String>>fromJson("{\"code\":403,\"message\":\"no\"}", TYPE))
+                .concatWith(Observable.error(new SocketTimeoutException())).subscribe(observer);
+        assertEquals(Arrays.asList("x", "403no", "-1请求超时,请检查网络后重试"), seen);
+    }
+
+    @Test
+    public void mapReadsBackFromItsJson() {
+        Map<String, String> map = new HashMap<>();
+        map.put("a", "1");
+        assertEquals(map, GsonUtil.map2Bean(map));
     }
 }

@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.jarlen.photoedit.operate.OperatePhotoView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.wb.TestStores;
 import com.wb.qmpt.R;
@@ -134,6 +136,17 @@ public class PhotoToolsTest {
         assertEquals(320, saved.getWidth());
         near(Color.YELLOW, saved, 160, saved.getHeight() / 2);
         assertEquals(3, next.getIntExtra("IMAGE_TYPE", 0));
+    }
+
+    /** A quarter turn whose fitting ratio lies inside the zoom range leaves the zoom limits as they are. */
+    @Test
+    public void joinLongRotationKeepsTheZoomLimit() throws Exception {
+        JoinLongActivity a = start(JoinLongActivity.class,
+                new Intent().putStringArrayListExtra("image_paths", list(image("z", 240, 120, Color.YELLOW))));
+        OperatePhotoView slot = a.findViewById(R.id.center_pic);
+        a.findViewById(R.id.center_edit).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_rotate).performClick();
+        assertEquals(3f, slot.getMaximumScale(), 0);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.wb.qmpt.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,12 @@ public class StartActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         tools.findViewById(R.id.iv_setting).performClick();
         next(tools, SettingActivity.class);
+        // no store of the brand or the fallbacks is installed: any store that takes the link may open it
+        shadowOf(Looper.getMainLooper()).idle();
+        tools.findViewById(R.id.iv_banner).performClick();
+        Intent market = shadowOf(tools).getNextStartedActivity();
+        assertEquals("market://details?id=" + tools.getPackageName(), market.getDataString());
+        assertNull(market.getPackage());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -92,8 +93,13 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
         // A window feature must be requested before any content is set, which is why hideStatusBar
         // runs ahead of setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        final WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
-        insetsController.hide(WindowInsets.Type.statusBars());
+        // WindowInsetsController exists from API 30; older releases hide the bar with the fullscreen flag.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            final WindowInsetsController insetsController = getWindow().getDecorView().getWindowInsetsController();
+            insetsController.hide(WindowInsets.Type.statusBars());
+        } else {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     public void showToast(String msg) {

@@ -170,8 +170,7 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewDataBinding> extends
             }
             return viewHolder;
         } catch (Exception e) {
-            e.printStackTrace();
-            return null;
+            throw new IllegalStateException("Cannot create the view holder of type " + viewType, e);
         }
     }
 

@@ -77,6 +77,8 @@ public abstract class BasePageVM<T> extends BaseVM {
     @Override
     public void setError(Throwable t) {
         super.setError(t);
+        // A failed page is asked for again by the next load more.
+        if (currPage > firstPage) currPage--;
         // Besides the base error, the load state ends as failed.
         loadMoreStateLiveData.setValue(LoadMoreState.STATE_LOAD_FAIL);
     }
@@ -100,6 +102,7 @@ public abstract class BasePageVM<T> extends BaseVM {
             }
         } else {
             showToastMsg(result.getMessage());
+            if (currPage > firstPage) currPage--;
             loadMoreStateLiveData.setValue(LoadMoreState.STATE_LOAD_FAIL);
         }
 
@@ -144,8 +147,8 @@ public abstract class BasePageVM<T> extends BaseVM {
     }
 
     /**
-     * A local list goes to the refresh or page stream depending on currPage. An empty or null list
-     * marks no more data.
+     * A local list goes to the refresh or page stream depending on currPage. A list shorter than
+     * the page size, empty or null marks no more data.
      */
     public void setPageDataByDb(List<T> list) {
         if (list != null && list.size() > 0) {
@@ -155,7 +158,7 @@ public abstract class BasePageVM<T> extends BaseVM {
                 pageLiveData.postValue(list);
             }
             if (list.size() < getPageSize()) {
-                loadMoreStateLiveData.setValue(LoadMoreState.STATE_REFRESH_FINISH);
+                loadMoreStateLiveData.setValue(LoadMoreState.STATE_NO_MORE_DATA);
             } else {
                 loadMoreStateLiveData.setValue(LoadMoreState.STATE_REFRESH_FINISH);
             }

@@ -48,6 +48,10 @@ public class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> 
             }
         } catch (Exception e) {
             HttpResult httpResult = gson.fromJson(responseBody, HttpResult.class);
+            // An empty body has no code to report: the original error stands.
+            if (httpResult == null) {
+                throw e;
+            }
             throw new ServerException(httpResult.errorCode(), httpResult.getMessage());
         }
     }

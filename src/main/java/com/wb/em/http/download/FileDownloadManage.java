@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.util.Date;
 
 import okhttp3.ResponseBody;
@@ -46,18 +47,21 @@ public class FileDownloadManage implements LifecycleObserver {
     }
 
     public FileDownloadManage register(AppCompatActivity activity) {
-        activity.getLifecycle().addObserver(this);
-        return this;
+        return register(activity.getLifecycle());
     }
 
     public FileDownloadManage register(Fragment fragment) {
-        fragment.getLifecycle().addObserver(this);
-        return this;
+        return register(fragment.getLifecycle());
     }
 
+    /**
+     * Returns a manager of the lifecycle's own: its downloads end when that lifecycle is destroyed,
+     * and no other screen's do.
+     */
     public FileDownloadManage register(Lifecycle lifecycle) {
-        lifecycle.addObserver(this);
-        return this;
+        FileDownloadManage manage = new FileDownloadManage();
+        lifecycle.addObserver(manage);
+        return manage;
     }
 
     private CompositeDisposable compositeDisposable;
@@ -79,15 +83,14 @@ public class FileDownloadManage implements LifecycleObserver {
                     if (file.exists()) {
                         file.mkdirs();
                     }
-                    FileOutputStream fos = new FileOutputStream(file);
-                    int i;
-                    byte[] buffer = new byte[1024];
-                    while ((i = inputStream.read(buffer)) != -1) {
-                        fos.write(buffer, 0, i);
+                    try (InputStream in = inputStream; FileOutputStream fos = new FileOutputStream(file)) {
+                        int i;
+                        byte[] buffer = new byte[1024];
+                        while ((i = in.read(buffer)) != -1) {
+                            fos.write(buffer, 0, i);
+                        }
+                        fos.flush();
                     }
-                    inputStream.close();
-                    fos.flush();
-                    fos.close();
                     return file;
                 })//读取文件流 返回文件
                 .observeOn(AndroidSchedulers.mainThread())

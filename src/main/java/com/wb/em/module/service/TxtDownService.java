@@ -56,7 +56,7 @@ public class TxtDownService extends Service implements LifecycleOwner {
             setForegroundNotification();
         }
         // The three downloads do not depend on each other. Each returned Disposable is tracked so
-        // that onUnbind can cancel whatever is still pending.
+        // that onUnbind or onDestroy can cancel whatever is still pending.
         sysStickersImage();
         sysGetAdvSwitch();
         sysGetChaPingAdvSwitch();
@@ -98,6 +98,16 @@ public class TxtDownService extends Service implements LifecycleOwner {
         return super.onUnbind(intent);
     }
 
+
+    @Override
+    public void onDestroy() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+            compositeDisposable = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -98,8 +98,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return true;
         }
 
-        // Every other key is also reported as handled.
-        return true;
+        // Every other key goes on to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private BasePopupView basePopupView;

@@ -236,6 +236,7 @@ public class JoinLongActivity extends BaseActivity {
             public void onClick(View v) {
                 ToolAttachPopup popup = new ToolAttachPopup(JoinLongActivity.this, top_pic);
                 BasePopupView basePopupView = builder.isDestroyOnDismiss(false)
+                        .offsetX(0).offsetY(0) // offsets left by the filter or grid popup are cleared
                         .popupPosition(PopupPosition.Left)//手动指定位置，有可能被遮盖
                         .hasShadowBg(false) // 去掉半透明背景
                         .atView(v)
@@ -256,6 +257,7 @@ public class JoinLongActivity extends BaseActivity {
             public void onClick(View v) {
                 ToolAttachPopup popup = new ToolAttachPopup(JoinLongActivity.this, center_pic);
                 builder.isDestroyOnDismiss(true)
+                        .offsetX(0).offsetY(0) // offsets left by the filter or grid popup are cleared
                         .popupPosition(PopupPosition.Left)//手动指定位置，有可能被遮盖
                         .hasShadowBg(false) // 去掉半透明背景
                         .atView(v)
@@ -272,6 +274,7 @@ public class JoinLongActivity extends BaseActivity {
             public void onClick(View v) {
                 ToolAttachPopup popup = new ToolAttachPopup(JoinLongActivity.this, bottom_pic);
                 builder.isDestroyOnDismiss(true)
+                        .offsetX(0).offsetY(0) // offsets left by the filter or grid popup are cleared
                         .popupPosition(PopupPosition.Left)//手动指定位置，有可能被遮盖
                         .hasShadowBg(false) // 去掉半透明背景
                         .atView(v)

@@ -80,7 +80,8 @@ public class MinePhotoActivity extends BaseActivity {
             }
         });
         minePhotoAdapter.addData(mineList);
-        // The count comes from the list as loaded, so 4 records give the title text plus "(4次)".
+        // The count comes from the list as loaded, so 4 records give the title text plus "(4次)";
+        // deleting one or clearing all counts again.
         String workCount=getResources().getString(R.string.main_menu_my_works)+"("+mineList.size()+"次)";
         tv_title.setText(workCount);
     }
@@ -113,6 +114,7 @@ public class MinePhotoActivity extends BaseActivity {
                                 // the adapter shows its empty view.
                                 DaoUtilsStore.getInstance().getPhotoModelDaoUtils().deleteAll();
                                 minePhotoAdapter.setList(new ArrayList<>());
+                                tv_title.setText(getResources().getString(R.string.main_menu_my_works) + "(0次)");
                             }
                         }, null, false)
                         .show();
@@ -135,6 +137,7 @@ public class MinePhotoActivity extends BaseActivity {
                                 public void onConfirm() {
                                     DaoUtilsStore.getInstance().getPhotoModelDaoUtils().delete(item);
                                     minePhotoAdapter.remove(item);
+                                    tv_title.setText(getResources().getString(R.string.main_menu_my_works) + "(" + minePhotoAdapter.getData().size() + "次)");
                                 }
                             }, null, false)
                             .show();

@@ -13,13 +13,21 @@ import com.wb.em.db.entity.ImageUrlModel;
 import com.wb.em.db.store.DaoUtilsStore;
 import com.wb.qmpt.adv.AdvSwitchConfig;
 
+import java.net.InetAddress;
 import java.util.List;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** What the launch (README: "Start the program") does not show: the stored rows and a switch text of "0". */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +55,31 @@ public class TxtDownServiceTest {
         assertEquals("猫咪", rows.get(0).getLabelName());
         assertFalse(AdvSwitchConfig.getStatus());
         assertTrue(AdvSwitchConfig.getStatusInteraction());
+    }
+
+    /** A sticker text cut off midway is a failed download: the stored rows stay. */
+    @Test
+    public void downloadCutOffMidwayKeepsTheRows() throws Exception {
+        TestStores.reset();
+        DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().insert(new ImageUrlModel(null, "萌宠", "旧", "http://old/1.png"));
+        MockWebServer server = new MockWebServer();
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new String(new char[4096]).replace('\0', 'x'))
+                        .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("cdn.base.url", server.url("/").toString());
+        Robolectric.buildService(TxtDownService.class).create();
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() < 3; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        server.shutdown();
+
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("旧", DaoUtilsStore.getInstance().getImageUrlModelDaoUtils().queryAll().get(0).getLabelName());
     }
 }

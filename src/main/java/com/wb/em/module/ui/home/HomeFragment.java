@@ -74,6 +74,13 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
         initClicked();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // initVMData registers again with the next view.
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initBanner(List<BannerEntity> datas) {
         HomeBannerAdapter bannerAdapter = new HomeBannerAdapter(datas);
         // The banner advances every 5000 ms, which is 5 seconds.

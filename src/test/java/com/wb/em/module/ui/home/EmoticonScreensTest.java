@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -28,6 +29,8 @@ import com.wb.TestStores;
 import com.wb.em.R;
 import com.wb.em.base.adapter.BaseRecyclerAdapter;
 import com.wb.em.base.entity.LoadMoreState;
+import com.wb.em.base.entity.LoadingState;
+import com.wb.em.base.vm.BasePageVM;
 import com.wb.em.config.TxtConfig;
 import com.wb.em.db.entity.ImageUrlModel;
 import com.wb.em.db.entity.PhotoModel;
@@ -44,9 +47,11 @@ import com.wb.em.module.vm.home.category.CategoryVM;
 import com.wb.qmpt.adv.AdvSwitchConfig;
 import com.wb.qmpt.db.utils.CommonDaoUtils;
 
+import java.net.SocketTimeoutException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -60,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,13 +93,17 @@ public class EmoticonScreensTest {
     public void showRecommendsSixAndSaveStoresTheDownloadInTheGallery() throws Exception {
         cdn.serve(null);
         Robolectric.setupContentProvider(HostMediaProvider.class, "media");
+        // storage only: saving asks for no camera
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         AdvSwitchConfig.setStatus(true);
         CommonDaoUtils<PhotoModel> photos = DaoUtilsStore.getInstance().getPhotoModelDaoUtils();
         photos.insert(new PhotoModel("1"));
         photos.insert(new PhotoModel("2"));
-        EmoticonShowActivity activity = start(EmoticonShowActivity.class, image(url(3)));
+        ActivityController<EmoticonShowActivity> controller = Robolectric.buildActivity(EmoticonShowActivity.class,
+                new Intent().putExtra("paramBundle", image(url(3)))).setup();
+        idle();
+        EmoticonShowActivity activity = controller.get();
         assertEquals(6, activity.getVB().ryRecommend.getAdapter().getItemCount());
 
         click(activity.getWindow().getDecorView(), "保存到相册");
@@ -104,6 +114,14 @@ public class EmoticonScreensTest {
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/cdn/img/3.png")), Files.readAllBytes(Paths.get(gallery.getString(0))));
         // the third saved picture starts the reward video (the ad stand-in answers "no ad")
         waitFor(() -> !ShadowLog.getLogsForTag("RewardVideoAdv").isEmpty());
+
+        // a save on another show screen goes on when this one closes
+        EmoticonShowActivity next = start(EmoticonShowActivity.class, image(url(4)));
+        Thread.sleep(1000); // taps on save a second apart
+        click(next.getWindow().getDecorView(), "保存到相册");
+        controller.pause().stop().destroy();
+        waitFor(() -> photos.queryAll().size() == 4);
+        assertEquals(url(4), photos.queryAll().get(3).getPath());
     }
 
     @Test
@@ -177,6 +195,19 @@ public class EmoticonScreensTest {
         assertTrue(ShadowToast.showedToast("获取不到图片资源，请检查网络连接"));
     }
 
+    /** The loading dialog shows on a later screen after the screen that first showed it is gone. */
+    @Test
+    public void loadingShowsOnTheNextScreenAfterTheFirstIsGone() {
+        ActivityController<SearchActivity> first = Robolectric.buildActivity(SearchActivity.class,
+                new Intent().putExtra("paramBundle", new Bundle())).setup();
+        first.get().getViewModel().setLoading(LoadingState.STATE_START);
+        first.pause().stop().destroy();
+        SearchActivity second = start(SearchActivity.class, new Bundle());
+        int shown = ShadowDialog.getShownDialogs().size();
+        second.getViewModel().setLoading(LoadingState.STATE_START);
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
+    }
+
     @Test
     public void webNoticeShowsItsBodyAsHtmlOrAsUrl() {
         EventBus.getDefault().postSticky(new HomeNoticeEntity("公告", "<p>你好</p>"));
@@ -184,6 +215,8 @@ public class EmoticonScreensTest {
         ShadowWebView.LoadDataWithBaseURL page = shadowOf(html.getVB().webView).getLastLoadDataWithBaseURL();
         assertEquals("http://cdn.example/", page.baseUrl);
         assertTrue(page.data.contains("max-width:100%") && page.data.contains("<p>你好</p>"));
+        // a secure page loads no plain http parts beside the page's Android bridge
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, html.getVB().webView.getSettings().getMixedContentMode());
 
         EventBus.getDefault().postSticky(new HomeNoticeEntity("公告", "https://notice.example/1"));
         AppWebActivity url = start(AppWebActivity.class, new Bundle());
@@ -209,6 +242,24 @@ public class EmoticonScreensTest {
         assertEquals(urls(7, 8), paths(vm.getPageLiveData().getValue()));
         vm.loadMore(query);
         assertEquals(LoadMoreState.STATE_NO_MORE_DATA, vm.getLoadMoreStateLiveData().getValue());
+    }
+
+    /** A failed page is asked for again by the next pull-up. */
+    @Test
+    public void failedLoadMoreAsksForTheSamePageAgain() {
+        List<Object> pages = new ArrayList<>();
+        BasePageVM<ImageEntity> vm = new BasePageVM<ImageEntity>() {
+            @Override
+            public void exeLoadData(Map<String, Object> query) {
+                pages.add(query.get("page"));
+                setError(new SocketTimeoutException());
+            }
+        };
+        Map<String, Object> query = new HashMap<>();
+        vm.firstLoadData(query);
+        vm.loadMore(query);
+        vm.loadMore(query);
+        assertEquals(Arrays.asList(1, 2, 2), pages);
     }
 
     /** A finished refresh clears the end of the last list: the next tag pages again on pull-up. */

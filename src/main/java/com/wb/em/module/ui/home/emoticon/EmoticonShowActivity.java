@@ -315,10 +315,10 @@ public class EmoticonShowActivity extends BaseVMActivity<ActivityEmoticonShowBin
      */
     @AfterPermissionGranted(REQUEST_CODE_PERMISSION)
     private void checkPermission() {
-        // All three permissions must be held before saving. If any is missing, a request is shown,
+        // Both storage permissions must be held before saving. If any is missing, a request is shown,
         // and the save resumes only through the annotation after a full grant. This class handles
         // no denial, so a denied request drops the save.
-        String[] perms = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
+        String[] perms = { Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!EasyPermissions.hasPermissions(this, perms)) {
             EasyPermissions.requestPermissions(this, "使用前需允许申请的权限", REQUEST_CODE_PERMISSION, perms);
         } else {
