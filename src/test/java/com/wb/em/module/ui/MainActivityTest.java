@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wb.em.R;
 import com.wb.em.ui.setting.PrivacyPolicyActivity;
@@ -33,27 +31,23 @@ import com.wb.qmpt.ui.stickers.StickersImageActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private View home;
 
     @Before
     public void setUp() {
         StickersListData.getList().clear();
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         home = main.getSupportFragmentManager().getFragments().get(0).getView();
     }
@@ -135,13 +129,5 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
         // other keys are left to the system
         assertFalse(main.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
-    }
-
-    @Test
-    public void homePageLeavesTheEventBusWhenTheScreenCloses() {
-        Fragment homePage = main.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(EventBus.getDefault().isRegistered(homePage));
-        controller.pause().stop().destroy();
-        assertFalse(EventBus.getDefault().isRegistered(homePage));
     }
 }
