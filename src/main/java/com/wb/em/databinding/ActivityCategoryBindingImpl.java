@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
@@ -87,7 +88,7 @@ public class ActivityCategoryBindingImpl extends ActivityCategoryBinding {
         return false;
     }
     private boolean onChangeAppSearchToolbar(com.wb.em.databinding.LayoutSearchToolbarBinding AppSearchToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

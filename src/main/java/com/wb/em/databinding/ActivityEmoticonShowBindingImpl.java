@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 /**
@@ -98,13 +99,13 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.emoticonShowActivity == variableId) {
             setEmoticonShowActivity((com.wb.em.module.ui.home.emoticon.EmoticonShowActivity) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.emoticonShowVM == variableId) {
             setEmoticonShowVM((com.wb.em.module.vm.home.emoticon.EmoticonShowVM) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.imageEntity == variableId) {
             setImageEntity((com.wb.em.module.data.image.ImageEntity) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.emoticonShowActivity);
         super.requestRebind();
     }
     public void setEmoticonShowVM(@Nullable com.wb.em.module.vm.home.emoticon.EmoticonShowVM EmoticonShowVM) {
@@ -126,7 +127,7 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.emoticonShowVM);
         super.requestRebind();
     }
     public void setImageEntity(@Nullable com.wb.em.module.data.image.ImageEntity ImageEntity) {
@@ -134,7 +135,7 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imageEntity);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ActivityEmoticonShowBindingImpl extends ActivityEmoticonShowBinding
         return false;
     }
     private boolean onChangeAppToolbar(com.wb.em.databinding.LayoutAppToolbarBinding AppToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
@@ -68,7 +69,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.imagePreviewActivity == variableId) {
             setImagePreviewActivity((com.wb.em.module.ui.home.image.ImagePreviewActivity) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ActivityImagePreviewBindingImpl extends ActivityImagePreviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.imagePreviewActivity);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 import com.wb.em.module.data.image.ImageEntity;
 
@@ -90,10 +91,10 @@ public class DialogEmoticonShareBindingImpl extends DialogEmoticonShareBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 4 and 13 match the ids passed to notifyPropertyChanged. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.emoticonShareDialog == variableId) {
             setEmoticonShareDialog((com.wb.em.module.ui.home.emoticon.dialog.EmoticonShareDialog) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.imageEntity == variableId) {
             setImageEntity((com.wb.em.module.data.image.ImageEntity) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class DialogEmoticonShareBindingImpl extends DialogEmoticonShareBinding i
             // click happens, so no view changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.emoticonShareDialog);
         super.requestRebind();
     }
     public void setImageEntity(@Nullable ImageEntity ImageEntity) {
@@ -117,7 +118,7 @@ public class DialogEmoticonShareBindingImpl extends DialogEmoticonShareBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imageEntity);
         super.requestRebind();
     }
 

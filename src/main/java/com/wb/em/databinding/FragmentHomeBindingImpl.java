@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
@@ -93,7 +94,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.homeVM == variableId) {
             setHomeVM((com.wb.em.module.vm.home.HomeVM) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             // happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.homeVM);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
@@ -56,13 +57,13 @@ public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.categoryTagAdapter == variableId) {
             setCategoryTagAdapter((com.wb.em.module.adapter.home.category.CategoryTagAdapter) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.categoryTagEntity == variableId) {
             setCategoryTagEntity((com.wb.em.module.data.home.category.CategoryTagEntity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.categoryTagEntity);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -84,7 +85,7 @@ public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
     public void setCategoryTagAdapter(@Nullable com.wb.em.module.adapter.home.category.CategoryTagAdapter CategoryTagAdapter) {
@@ -92,7 +93,7 @@ public class ItemCategoryTagBindingImpl extends ItemCategoryTagBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.categoryTagAdapter);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
@@ -55,7 +56,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.bannerEntity == variableId) {
             setBannerEntity((com.wb.em.module.data.home.BannerEntity) variable);
         }
         else {
@@ -69,7 +70,7 @@ public class ItemHomeBannerBindingImpl extends ItemHomeBannerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bannerEntity);
         super.requestRebind();
     }
 

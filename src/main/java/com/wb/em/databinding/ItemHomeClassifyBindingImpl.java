@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
@@ -68,13 +69,13 @@ public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.homeClassifyAdapter == variableId) {
             setHomeClassifyAdapter((com.wb.em.module.adapter.home.HomeClassifyAdapter) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.homeClassifyEntity == variableId) {
             setHomeClassifyEntity((com.wb.em.module.data.home.HomeClassifyEntity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.homeClassifyEntity);
         super.requestRebind();
     }
     public void setHomeClassifyAdapter(@Nullable com.wb.em.module.adapter.home.HomeClassifyAdapter HomeClassifyAdapter) {
@@ -96,7 +97,7 @@ public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.homeClassifyAdapter);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -104,7 +105,7 @@ public class ItemHomeClassifyBindingImpl extends ItemHomeClassifyBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

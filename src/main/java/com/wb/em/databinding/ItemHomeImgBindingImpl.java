@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
@@ -58,13 +59,13 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.imageAdapter == variableId) {
             setImageAdapter((com.wb.em.module.adapter.image.ImageAdapter) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.imageEntity == variableId) {
             setImageEntity((com.wb.em.module.data.image.ImageEntity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.imageEntity);
         super.requestRebind();
     }
     public void setImageAdapter(@Nullable com.wb.em.module.adapter.image.ImageAdapter ImageAdapter) {
@@ -86,7 +87,7 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.imageAdapter);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -94,7 +95,7 @@ public class ItemHomeImgBindingImpl extends ItemHomeImgBinding implements com.wb
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

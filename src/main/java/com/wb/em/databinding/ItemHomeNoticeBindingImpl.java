@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements com.wb.em.generated.callback.OnClickListener.Listener {
@@ -58,13 +59,13 @@ public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (BR.homeNoticeAdapter == variableId) {
             setHomeNoticeAdapter((com.wb.em.module.adapter.home.HomeNoticeAdapter) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.homeNoticeEntity == variableId) {
             setHomeNoticeEntity((com.wb.em.module.data.home.HomeNoticeEntity) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.homeNoticeEntity);
         super.requestRebind();
     }
     public void setHomeNoticeAdapter(@Nullable com.wb.em.module.adapter.home.HomeNoticeAdapter HomeNoticeAdapter) {
@@ -86,7 +87,7 @@ public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.homeNoticeAdapter);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -94,7 +95,7 @@ public class ItemHomeNoticeBindingImpl extends ItemHomeNoticeBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.wb.em.BR;
 import com.wb.em.R;
 
 public class ViewSearchBindingImpl extends ViewSearchBinding {
@@ -59,10 +60,10 @@ public class ViewSearchBindingImpl extends ViewSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.searchClickEntity == variableId) {
             setSearchClickEntity((com.wb.em.module.data.home.search.SearchClickEntity) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.searchHint == variableId) {
             setSearchHint((java.lang.String) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.searchClickEntity);
         super.requestRebind();
     }
     public void setSearchHint(@Nullable java.lang.String SearchHint) {
@@ -84,7 +85,7 @@ public class ViewSearchBindingImpl extends ViewSearchBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.searchHint);
         super.requestRebind();
     }
 
