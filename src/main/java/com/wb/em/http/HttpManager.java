@@ -102,43 +102,39 @@ public class HttpManager {
 
     //配置Retrofit
     public Retrofit getRetrofit(String baseUrl) {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(getClient())
                 .baseUrl(baseUrl)
                 .addConverterFactory(ResponseConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
 
     //配置Retrofit
     public Retrofit getDownloadRetrofit(OnDownloadListener downloadListener) {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(getDownloadClient(downloadListener))
                 .baseUrl("http://api.app.example/")
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
 
     //配置Retrofit
     public Retrofit getWxRetrofit() {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(getWxClient())
                 .baseUrl("https://api.weixin.qq.com/")
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
 
     //配置Retrofit
     public Retrofit getTxtRetrofit(OnDownloadListener downloadListener) {
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .client(getDownloadClient(downloadListener))
                 .baseUrl("http://cdn.app.example/")
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .build();
-        return retrofit;
     }
 
     private static class XTrustManager implements X509TrustManager {

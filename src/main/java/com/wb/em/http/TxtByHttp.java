@@ -35,8 +35,8 @@ public class TxtByHttp {
                 }).doOnError(throwable -> {
                     downloadListener.onFail(ErrorUtil.getErrorMessage(throwable));
                 })
-                .subscribe(file -> {
-                            downloadListener.onFinishDownload(file);
+                .subscribe(text -> {
+                            downloadListener.onFinishDownload(text);
                         },
                         ErrorUtil::showErrorToast);
     }

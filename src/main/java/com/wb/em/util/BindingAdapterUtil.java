@@ -215,40 +215,40 @@ public class BindingAdapterUtil {
     }
 
     @BindingAdapter(value = {"android:paymentCodeUrl"})
-    public static void setPaymentCodeUrl(ImageView headViewImg, String headUrl) {
+    public static void setPaymentCodeUrl(ImageView imageView, String paymentCodeUrl) {
         // 15 is 1|2|4|8, so all four corners get a 5 dp radius.
         RequestOptions placeholderOf = RequestOptions.placeholderOf(R.mipmap.ic_upload_qrcode)
                 .error(R.mipmap.ic_upload_qrcode)
                 .transform(new BitmapRoundTransformation(5,
                         15))
                 .dontAnimate();
-        Glide.with(headViewImg.getContext())
-                .load(headUrl)
+        Glide.with(imageView.getContext())
+                .load(paymentCodeUrl)
                 .apply(placeholderOf)
-                .into(headViewImg);
+                .into(imageView);
     }
 
     @BindingAdapter(value = {"android:bannerUrl"})
-    public static void setBannerUrl(ImageView headViewImg, String headUrl) {
+    public static void setBannerUrl(ImageView imageView, String bannerUrl) {
         RequestOptions placeholderOf = RequestOptions.placeholderOf(R.mipmap.iv_banner_def)
                 .error(R.mipmap.iv_banner_def)
                 .dontAnimate();
         // Both caches are skipped, so the banner is fetched again on every bind.
-        Glide.with(headViewImg.getContext())
-                .load(headUrl)
+        Glide.with(imageView.getContext())
+                .load(bannerUrl)
                 .apply(placeholderOf)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .into(headViewImg);
+                .into(imageView);
     }
 
     @BindingAdapter(value = {"android:posterUrl"})
-    public static void setPosterUrl(ImageView imageView, String headUrl) {
+    public static void setPosterUrl(ImageView imageView, String posterUrl) {
         RequestOptions placeholderOf = RequestOptions.placeholderOf(R.mipmap.bg_share)
                 .error(R.mipmap.bg_share)
                 .dontAnimate();
         Glide.with(imageView.getContext())
-                .load(headUrl)
+                .load(posterUrl)
                 .apply(placeholderOf)
                 .into(imageView);
     }
@@ -265,7 +265,7 @@ public class BindingAdapterUtil {
     public static void setNetworkImageUrl(
             ImageView imageView,
             String imageUrl,
-            int deaultImageId,
+            int defaultImageId,
             Drawable defaultDrawable,
             int topLeft,
             int bottomLeft,
@@ -280,7 +280,7 @@ public class BindingAdapterUtil {
         int roundSize = getRoundSize(topLeft, bottomLeft, topRight, bottomRight);
 
         // 0 means no resource id was given.
-        Drawable defaultImgDrawable = deaultImageId != 0 ? ContextCompat.getDrawable(imageView.getContext(), deaultImageId) : null;
+        Drawable defaultImgDrawable = defaultImageId != 0 ? ContextCompat.getDrawable(imageView.getContext(), defaultImageId) : null;
 
         if (defaultDrawable != null || defaultImgDrawable != null) {
             // An explicit drawable wins over defaultImageId.

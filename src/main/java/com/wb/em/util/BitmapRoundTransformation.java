@@ -37,7 +37,7 @@ public class BitmapRoundTransformation extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return Util.hashCode(-337194813, Util.hashCode(roundSize));
+        return Util.hashCode(ID.hashCode(), Util.hashCode(roundSize));
     }
 
     @Override

@@ -41,8 +41,8 @@ public class DateUtil {
 
         int[][] day = null;/*日历数组&&确定行数*/
         int maxDays = DateUtil.getDaysOfMonth(year, month);/*本月天数*/
-        int mathDays = 7 - (weekday - 1);/*第一周天数*/
-        int diffDays = maxDays - mathDays;
+        int firstWeekDays = 7 - (weekday - 1);/*第一周天数*/
+        int diffDays = maxDays - firstWeekDays;
         // More than 28 days after the first row need a sixth row. A 31-day month starting on
         // Friday (6) leaves 31 - 2 = 29, so it gets 6 rows.
         if (diffDays > 28) {

@@ -63,9 +63,9 @@ public class ErrorUtil {
                     || exception.code() == 404
                     || exception.code() == 500
                     || exception.code() == 401);
-        } else if (e instanceof java.net.ConnectException) {
+        } else if (e instanceof ConnectException) {
             return true;
-        } else if (e instanceof java.net.UnknownHostException) {
+        } else if (e instanceof UnknownHostException) {
             return true;
         } else if (e instanceof OnErrorNotImplementedException) {
             return true;
@@ -129,7 +129,7 @@ public class ErrorUtil {
                         handler.sendMessage(msg);
                         break;
                 }
-            } else if (e instanceof java.net.UnknownHostException) {
+            } else if (e instanceof UnknownHostException) {
                 Message msg = new Message();
                 msg.what = 0;
                 msg.obj = "网络链接错误，请检查网络";
@@ -144,7 +144,7 @@ public class ErrorUtil {
                 msg.what = 0;
                 msg.obj = "网络链接错误，请检查网络";
                 handler.sendMessage(msg);
-            } else if (e instanceof java.net.ConnectException) {
+            } else if (e instanceof ConnectException) {
                 Message msg = new Message();
                 msg.what = 0;
                 msg.obj = "网络链接错误，请检查网络";
@@ -232,13 +232,13 @@ public class ErrorUtil {
                     errorMsg = "网络链接错误，请检查网络";
                     break;
             }
-        } else if (e instanceof java.net.UnknownHostException) {
+        } else if (e instanceof UnknownHostException) {
             errorMsg = "网络链接错误，请检查网络";
         } else if (e instanceof UnknownServiceException) {
             errorMsg = "网络链接错误，请检查网络";
         } else if (e instanceof OnErrorNotImplementedException) {
             errorMsg = "网络链接错误，请检查网络";
-        } else if (e instanceof java.net.ConnectException) {
+        } else if (e instanceof ConnectException) {
             errorMsg = "网络链接错误，请检查网络";
         } else if (e instanceof TimeoutException) {
             errorMsg = "请求超时,请检查网络后重试";

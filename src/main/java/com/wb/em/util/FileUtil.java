@@ -53,8 +53,8 @@ public class FileUtil {
     public static File makeFile(String folderName, String fileName) {
         // Only folderName is created, under the app directory. fileName is just joined onto that
         // path.
-        final String dir = getAppFileDir(ApplicationUtil.getInstance().getApplicationContext(), folderName) + File.separator + fileName;
-        File file = new File(dir);
+        final String path = getAppFileDir(ApplicationUtil.getInstance().getApplicationContext(), folderName) + File.separator + fileName;
+        File file = new File(path);
         if (file.exists()) {
             file.mkdirs();
         }
@@ -78,13 +78,13 @@ public class FileUtil {
             }
             // An existing destination file is overwritten from the start. Both streams are closed
             // on every path.
-            try (FileInputStream fosFrom = new FileInputStream(sourcePath);
+            try (FileInputStream fisFrom = new FileInputStream(sourcePath);
                  FileOutputStream fosTo = new FileOutputStream(destPath)) {
                 byte bt[] = new byte[1024];
                 int c;
                 // read returns how many bytes it filled, at most 1024. Only those c bytes are
                 // written, so a short final chunk writes no stale buffer bytes.
-                while ((c = fosFrom.read(bt)) != -1) {
+                while ((c = fisFrom.read(bt)) != -1) {
                     fosTo.write(bt, 0, c);
                 }
                 fosTo.flush();
@@ -110,21 +110,20 @@ public class FileUtil {
     }
 
     private static Uri saveMusicToSDCardQ(String filePath) {
-        String slashStr = "/";
         // With no "/" in the path, lastIndexOf gives -1, so the whole string becomes the name.
-        String fileName = filePath.substring((filePath.lastIndexOf(slashStr) + 1));
+        String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
         ContentResolver resolver = ApplicationUtil.getInstance().getApplicationContext().getContentResolver();
         Uri external = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
         ContentValues values = new ContentValues();
-        values.put("_display_name", fileName);
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         // IS_PENDING=1 keeps the new row hidden from other apps while its bytes are being written.
         values.put(MediaStore.MediaColumns.IS_PENDING, 1);
         Uri uri = resolver.insert(external, values);
-        try (FileInputStream fosFrom = new FileInputStream(filePath);
+        try (FileInputStream fisFrom = new FileInputStream(filePath);
              OutputStream os = resolver.openOutputStream(uri)) {
             byte[] buffer = new byte[1024];
             int c;
-            while ((c = fosFrom.read(buffer)) != -1) {
+            while ((c = fisFrom.read(buffer)) != -1) {
                 os.write(buffer, 0, c);
             }
             os.flush();
@@ -146,8 +145,7 @@ public class FileUtil {
      * for SDK < API29  外部存储目录访问适配
      */
     private static Uri legacySave(String path) {
-        String slashStr = "/";
-        String fileName = path.substring((path.lastIndexOf(slashStr) + 1));
+        String fileName = path.substring(path.lastIndexOf("/") + 1);
 
         Context context = ApplicationUtil.getInstance().getApplicationContext();
         // The copy lands in the public Music directory under the source file's name.

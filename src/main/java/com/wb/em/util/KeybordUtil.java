@@ -11,8 +11,8 @@ public class KeybordUtil {
     /**
      * 展示键盘
      */
-    public static void openKeybord(EditText editText, Context mContext) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static void openKeybord(EditText editText, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         // 开启输入法界面
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
@@ -21,8 +21,8 @@ public class KeybordUtil {
     /**
      * 隐藏键盘
      */
-    public static void closeKeybord(View editText, Context mContext) {
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static void closeKeybord(View editText, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // hideSoftInputFromWindow does nothing when the view is not attached, because its window
         // token is null.
         imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);

@@ -115,10 +115,10 @@ public class MMKVUtil {
         return decodeDouble(key, 0d);
     }
 
-    public <T> T decodeT(String key, Class<T> T) {
+    public <T> T decodeT(String key, Class<T> clazz) {
         // A missing key reads as null, and json2Bean then returns null. Malformed JSON also
         // returns null.
-        return GsonUtil.json2Bean(mmkv.decodeString(key), T);
+        return GsonUtil.json2Bean(mmkv.decodeString(key), clazz);
     }
 
 }

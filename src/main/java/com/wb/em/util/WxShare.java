@@ -110,7 +110,7 @@ public class WxShare {
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = buildTransaction(flag);
         req.message = msg;
-        req.scene = 0;//分享到对话
+        req.scene = SendMessageToWX.Req.WXSceneSession;//分享到对话
         api.sendReq(req);
     }
 

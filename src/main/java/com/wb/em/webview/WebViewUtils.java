@@ -88,7 +88,7 @@ public class WebViewUtils implements LifecycleObserver {
         webSettings.setUserAgentString(webSettings.getUserAgentString() + "/" + context.getPackageName());
         // 注入给H5提供的原生的方法
         webView.addJavascriptInterface(new WebViewJSInterface(), "Android");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);  //加载模式
@@ -133,14 +133,14 @@ public class WebViewUtils implements LifecycleObserver {
         Document doc = Jsoup.parse(htmltext);
         Elements elements = doc.getElementsByTag("img");
         for (Element element : elements) {
-            String imagUrl = element.attr("src");
-            if (imagUrl.trim().startsWith("http://")
-                    || imagUrl.trim().startsWith("https://")) {
+            String imageUrl = element.attr("src");
+            if (imageUrl.trim().startsWith("http://")
+                    || imageUrl.trim().startsWith("https://")) {
                 element.attr("width", "100%").attr("height", "auto");
             }
-            if (imagUrl.trim().startsWith("/") && !imagUrl.trim().startsWith("//")) {
-                imagUrl = "http://cdn.example" + imagUrl.trim();
-                element.attr("src",imagUrl);
+            if (imageUrl.trim().startsWith("/") && !imageUrl.trim().startsWith("//")) {
+                imageUrl = "http://cdn.example" + imageUrl.trim();
+                element.attr("src",imageUrl);
             }
         }
         return doc.toString();
