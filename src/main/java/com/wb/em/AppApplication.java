@@ -248,8 +248,7 @@ public class AppApplication extends Application implements ViewModelStoreOwner {
             // This runs in a static initializer, so the defaults are in place before any
             // SmartRefreshLayout without its own header or footer is built.
             layout.setPrimaryColorsId(R.color.transparent, R.color.color_333333);//全局设置主题颜色
-            ClassicsHeader header = new ClassicsHeader(context);
-            return header;
+            return new ClassicsHeader(context);
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context).setDrawableSize(20));
     }

@@ -15,12 +15,12 @@ public class DefDownloadListener implements OnDownloadListener {
     }
 
     @Override
-    public void onFinishDownload(String path) {
+    public void onFinishDownload(String result) {
 
     }
 
     @Override
-    public void onFail(String errInfo) {
+    public void onFail(String errorInfo) {
 
     }
 }

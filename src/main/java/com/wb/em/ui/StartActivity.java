@@ -105,7 +105,6 @@ public class StartActivity extends BaseActivityOld {
         String splashUnitId = MyTTAdConfig.get_splash_unit_id();
         // The splash ad is shown inside this container from activity_start.
         FrameLayout container = findViewById(R.id.splash_container);
-        CSJSplashAdv csjSplashAdv = new CSJSplashAdv(this, splashUnitId, container);
-        csjSplashAdv.init();
+        new CSJSplashAdv(this, splashUnitId, container).init();
     }
 }

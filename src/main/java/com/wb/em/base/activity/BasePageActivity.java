@@ -33,17 +33,17 @@ public abstract class BasePageActivity<VB extends ViewDataBinding, VM extends Ba
 
         // A refresh replaces the adapter's rows. initDatas ignores null or empty lists, so a
         // refresh with no results keeps the old rows.
-        getViewModel().getRefreshLiveData().observe(this, ts -> {
+        getViewModel().getRefreshLiveData().observe(this, list -> {
             if (getAdapter() != null) {
-                getAdapter().initDatas(ts);
+                getAdapter().initDatas(list);
                 getAdapter().notifyDataSetChanged();
             }
         });
 
         // A page load appends to the existing rows.
-        getViewModel().getPageLiveData().observe(this, ts -> {
+        getViewModel().getPageLiveData().observe(this, list -> {
             if (getAdapter() != null) {
-                getAdapter().addDatas(ts);
+                getAdapter().addDatas(list);
                 getAdapter().notifyDataSetChanged();
             }
         });

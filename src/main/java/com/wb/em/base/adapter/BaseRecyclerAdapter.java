@@ -225,7 +225,7 @@ public abstract class BaseRecyclerAdapter<T, VB extends ViewDataBinding> extends
             return headerViews.keyAt(position);
         } else if (isFootView(position)) {
             // For example, with 2 headers and 10 items, position 12 is footer index 0.
-            int newPos = position - (getOriginalItemCount()) - getHeadersViewCount();
+            int newPos = position - getOriginalItemCount() - getHeadersViewCount();
             return footViews.keyAt(newPos);
         }
 

@@ -77,7 +77,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         setStatusBar();
         // The title goes into a child view tagged "tvToolbarTitle"; the built-in toolbar title is
         // blanked below.
-        TextView tvToolbarTitle = ((TextView) toolbar.findViewWithTag("tvToolbarTitle"));
+        TextView tvToolbarTitle = toolbar.findViewWithTag("tvToolbarTitle");
         if (tvToolbarTitle != null) {
             tvToolbarTitle.setText(title);
         }
@@ -98,9 +98,9 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     }
 
     protected void setStatusBar() {
-        View tvStatusBarView = rootView.findViewWithTag("statusBarView");
-        if (tvStatusBarView != null) {
-            setStatusBarHeightByView(tvStatusBarView);
+        View statusBarView = rootView.findViewWithTag("statusBarView");
+        if (statusBarView != null) {
+            setStatusBarHeightByView(statusBarView);
         }
     }
 

@@ -97,7 +97,7 @@ public abstract class BasePageVM<T> extends BaseVM {
             }
             // Last page check. At page 3 with pageSize 40, 120 ≥ a total of 110 gives no more
             // data; page 2 (80) does not.
-            if ((currPage) * getPageSize() >= totalSize) {
+            if (currPage * getPageSize() >= totalSize) {
                 loadMoreStateLiveData.setValue(LoadMoreState.STATE_NO_MORE_DATA);
             }
         } else {
@@ -114,7 +114,7 @@ public abstract class BasePageVM<T> extends BaseVM {
      */
     protected void setNoLoadMoreData(List<T> list) {
         loadMoreStateLiveData.setValue(LoadMoreState.STATE_LOAD_SUCCESS);
-        setRefreshData((list));
+        setRefreshData(list);
         loadMoreStateLiveData.setValue(LoadMoreState.STATE_NO_MORE_DATA);
     }
 
