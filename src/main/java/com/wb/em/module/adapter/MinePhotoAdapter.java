@@ -25,7 +25,7 @@ public class MinePhotoAdapter extends BaseQuickAdapter<PhotoModel, BaseViewHolde
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder baseViewHolder, PhotoModel iconPrice) {
+    protected void convert(@NonNull BaseViewHolder baseViewHolder, PhotoModel photoModel) {
         // The placeholder is also the error image, so a missing or unloadable path shows the
         // default; dontAnimate turns off the transition.
         RequestOptions options = RequestOptions.placeholderOf(R.mipmap.iv_default_img)
@@ -33,7 +33,7 @@ public class MinePhotoAdapter extends BaseQuickAdapter<PhotoModel, BaseViewHolde
                 .dontAnimate();
         ImageView img = baseViewHolder.findView(R.id.iv_image);
 
-        Glide.with(img.getContext()).load(iconPrice.getPath()).apply(options).into(img);
-        baseViewHolder.setText(R.id.tv_time, iconPrice.getDate());
+        Glide.with(img.getContext()).load(photoModel.getPath()).apply(options).into(img);
+        baseViewHolder.setText(R.id.tv_time, photoModel.getDate());
     }
 }

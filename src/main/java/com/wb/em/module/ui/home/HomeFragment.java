@@ -251,18 +251,18 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
         // empty selection does nothing.
         if (requestCode == REQUEST_LIST_CODE_CUT || requestCode == REQUEST_LIST_CODE_JOIN_NINE || requestCode == REQUEST_LIST_CODE_DOODLE || requestCode == REQUEST_LIST_CODE_STICKERS) {
             if (resultCode == Activity.RESULT_OK && null != data) {
-                ArrayList<String> mSelectPath = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
-                if (null != mSelectPath && mSelectPath.size() > 0) {
+                ArrayList<String> selectedPaths = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
+                if (null != selectedPaths && selectedPaths.size() > 0) {
                     // The single-image editors take the first path. Join nine receives the whole
                     // selection.
                     if (requestCode == REQUEST_LIST_CODE_CUT) {
-                        startCutNineActivity(mSelectPath.get(0));
+                        startCutNineActivity(selectedPaths.get(0));
                     } else if (requestCode == REQUEST_LIST_CODE_DOODLE) {
-                        startDoodleActivity(mSelectPath.get(0));
+                        startDoodleActivity(selectedPaths.get(0));
                     } else if (requestCode == REQUEST_LIST_CODE_STICKERS) {
-                        startStickersActivity(mSelectPath.get(0));
+                        startStickersActivity(selectedPaths.get(0));
                     } else {
-                        startJoinNineActivity(mSelectPath);
+                        startJoinNineActivity(selectedPaths);
                     }
                 }
             }

@@ -44,12 +44,12 @@ public class AppWebActivity extends BaseVMActivity<ActivityWebAppBinding, AppWeb
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDataEvent(HomeNoticeEntity value) {
         if (value != null) {
-            String shopDesc = value.getBody();
+            String body = value.getBody();
             WebViewUtils wv = new WebViewUtils(this, getVB().webView);
-            if (shopDesc.startsWith("http://") || shopDesc.startsWith("https://")) {
-                wv.loadUrl(shopDesc);
+            if (body.startsWith("http://") || body.startsWith("https://")) {
+                wv.loadUrl(body);
             } else {
-                wv.loadDataWithBaseURL("http://cdn.example/", getHtmlData(shopDesc));
+                wv.loadDataWithBaseURL("http://cdn.example/", getHtmlData(body));
             }
         }
     }

@@ -25,9 +25,8 @@ public class HomeVM extends BaseVM {
 
     //轮播
     public void loadBannerData() {
-        List<BannerEntity> list = TxtConfig.getBannerList();
         // postValue may be called off the main thread; observers receive the list on the main
         // thread.
-        bannerData.postValue(list);
+        bannerData.postValue(TxtConfig.getBannerList());
     }
 }

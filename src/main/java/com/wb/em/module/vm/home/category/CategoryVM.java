@@ -26,7 +26,7 @@ public class CategoryVM extends BasePageVM<ImageEntity> {
         String type = (String) map.get("typeName");
         String search = (String) map.get("labelName");
         // Any "search" value other than "eq", including a missing one, selects fuzzy matching.
-        boolean isLike = !"eq".equals((String) map.get("search"));
+        boolean isLike = !"eq".equals(map.get("search"));
         int pageSize = (int) map.get("pageSize");
         int pageNo = (int) map.get("page");
         // The offset skips earlier pages: page 3 with pageSize 20 starts at row 40. An empty label
@@ -40,8 +40,8 @@ public class CategoryVM extends BasePageVM<ImageEntity> {
         // Labels are taken at the index of the matching type; an unknown type posts an empty list.
         for (int i = 0; i < TxtConfig.types.length; i++) {
             if (type.equals(TxtConfig.types[i])) {
-                for (String strings : TxtConfig.getLabels()[i]) {
-                    list.add(new CategoryTagEntity(i, strings));
+                for (String label : TxtConfig.getLabels()[i]) {
+                    list.add(new CategoryTagEntity(i, label));
                 }
             }
         }

@@ -14,7 +14,7 @@ public class SearchResultVM extends BasePageVM<ImageEntity> {
         String search = (String) map.get("labelName");
         // Unlike the category page, only "like" selects fuzzy matching; a missing value means
         // exact.
-        boolean isLike = "like".equals((String) map.get("search"));
+        boolean isLike = "like".equals(map.get("search"));
         int pageSize = (int) map.get("pageSize");
         int pageNo = (int) map.get("page");
         //搜索结果没有类型的区别,所以直接获取全部类型的图片
