@@ -66,42 +66,42 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
 
     // ------------------------------------------------------  activity的点击事件  -----------------------------------------------------
     @OnClick(R2.id.tv_cut_nine)
-    public void onViewClicked2(View view) {
+    public void onCutNineClicked(View view) {
         // 切割九宫格
         selectPhoto(1, REQUEST_LIST_CODE_CUT);
     }
 
     @OnClick(R2.id.tv_join_nine)
-    public void onViewClicked3(View view) {
+    public void onJoinNineClicked(View view) {
         // 九宫格拼图
         selectPhoto(9, REQUEST_LIST_CODE_JOIN_NINE);
     }
 
     @OnClick(R2.id.tv_join_long)
-    public void onViewClicked7(View view) {
+    public void onJoinLongClicked(View view) {
         // 长图
         startActivity(new Intent(this, JoinLongActivity.class));
     }
 
     @OnClick(R2.id.iv_setting)
-    public void onViewClicked5(View view) {
+    public void onSettingClicked(View view) {
         // 设置
         startActivity(new Intent(this, SettingActivity.class));
     }
 
     @OnClick(R2.id.iv_banner)
-    public void onViewClicked6(View view) {
+    public void onBannerClicked(View view) {
         MarketUtils.startMarket(getBaseContext());
     }
 
     @OnClick(R2.id.rl_doodle)
-    public void onViewClicked8(View view) {
+    public void onDoodleClicked(View view) {
         // 涂鸦
         selectPhoto(1, REQUEST_LIST_CODE_DOODLE);
     }
 
     @OnClick(R2.id.rl_stickers_image)
-    public void onViewClicked9(View view) {
+    public void onStickersClicked(View view) {
         // 贴纸
         selectPhoto(1, REQUEST_LIST_CODE_STICKERS);
     }
@@ -123,22 +123,22 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         Intent intent = new Intent(this, CutNineActivity.class);
         // "image_path" is the single-image key used for the cut, doodle and stickers screens
         // started here.
-        intent.putExtra("image_path", path);
+        intent.putExtra(CutNineActivity.IMAGE_PATH, path);
         startActivity(intent);
     }
 
     // 九宫格拼图页面
-    private void startJoinNineActivity(ArrayList<String> mPaths) {
+    private void startJoinNineActivity(ArrayList<String> paths) {
         Intent intent = new Intent(this, JoinNineActivity.class);
         // Unlike the single-image screens, this one receives the full list under "image_paths".
-        intent.putStringArrayListExtra("image_paths", mPaths);
+        intent.putStringArrayListExtra(JoinNineActivity.IMAGE_PATHS, paths);
         startActivity(intent);
     }
 
     // 涂鸦页面
     private void startDoodleActivity(String path) {
         Intent intent = new Intent(this, MyDoodleActivity.class);
-        intent.putExtra("image_path", path);
+        intent.putExtra(MyDoodleActivity.IMAGE_PATH, path);
         startActivity(intent);
     }
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             return;
         }
         Intent intent = new Intent(this, StickersImageActivity.class);
-        intent.putExtra("image_path", path);
+        intent.putExtra(StickersImageActivity.IMAGE_PATH, path);
         startActivity(intent);
     }
 
@@ -162,19 +162,19 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         if (requestCode == REQUEST_LIST_CODE_CUT || requestCode == REQUEST_LIST_CODE_JOIN_NINE || requestCode == REQUEST_LIST_CODE_DOODLE || requestCode == REQUEST_LIST_CODE_STICKERS) {
             if (resultCode == RESULT_OK && data != null) {
                 // 图片选择结果回调
-                ArrayList<String> mPaths = data.getStringArrayListExtra("select_result");
+                ArrayList<String> paths = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
                 // A missing or empty selection opens nothing.
-                if (mPaths != null && mPaths.size() > 0) {
+                if (paths != null && paths.size() > 0) {
                     // Cut, doodle and stickers use only the first path; the nine-grid join gets
                     // the whole list.
                     if (requestCode == REQUEST_LIST_CODE_CUT) {
-                        startCutNineActivity(mPaths.get(0));
+                        startCutNineActivity(paths.get(0));
                     } else if (requestCode == REQUEST_LIST_CODE_DOODLE) {
-                        startDoodleActivity(mPaths.get(0));
+                        startDoodleActivity(paths.get(0));
                     } else if (requestCode == REQUEST_LIST_CODE_STICKERS) {
-                        startStickersActivity(mPaths.get(0));
+                        startStickersActivity(paths.get(0));
                     } else {
-                        startJoinNineActivity(mPaths);
+                        startJoinNineActivity(paths);
                     }
                 }
             }

@@ -38,62 +38,62 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing from the layout; the text names the handler in that error.
-    view = Utils.findRequiredView(source, R.id.tv_cut_nine, "method 'onViewClicked2'");
+    view = Utils.findRequiredView(source, R.id.tv_cut_nine, "method 'onCutNineClicked'");
     tvCutNine = view;
     // The debouncing listener drops repeat taps fired in quick succession, so one burst cannot
     // open two pickers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked2(p0);
+        target.onCutNineClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_join_nine, "method 'onViewClicked3'");
+    view = Utils.findRequiredView(source, R.id.tv_join_nine, "method 'onJoinNineClicked'");
     tvJoinNine = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked3(p0);
+        target.onJoinNineClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_join_long, "method 'onViewClicked7'");
+    view = Utils.findRequiredView(source, R.id.tv_join_long, "method 'onJoinLongClicked'");
     tvJoinLong = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked7(p0);
+        target.onJoinLongClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onViewClicked5'");
+    view = Utils.findRequiredView(source, R.id.iv_setting, "method 'onSettingClicked'");
     ivSetting = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked5(p0);
+        target.onSettingClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_banner, "method 'onViewClicked6'");
+    view = Utils.findRequiredView(source, R.id.iv_banner, "method 'onBannerClicked'");
     ivBanner = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked6(p0);
+        target.onBannerClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_doodle, "method 'onViewClicked8'");
+    view = Utils.findRequiredView(source, R.id.rl_doodle, "method 'onDoodleClicked'");
     rlDoodle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked8(p0);
+        target.onDoodleClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_stickers_image, "method 'onViewClicked9'");
+    view = Utils.findRequiredView(source, R.id.rl_stickers_image, "method 'onStickersClicked'");
     rlStickersImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked9(p0);
+        target.onStickersClicked(p0);
       }
     });
   }
