@@ -8,7 +8,6 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
-import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
 
@@ -104,7 +103,7 @@ public class StartActivity extends BaseActivity {
         //在开屏广告展示前初始化
         TTAdManagerHolder.init(MyApplication.getAppContext());
         String splash_unit_id = MyTTAdConfig.get_splash_unit_id();
-        SplashAdv splashAdv = new SplashAdv(this, splash_unit_id, (FrameLayout) findViewById(R.id.splash_container));
+        SplashAdv splashAdv = new SplashAdv(this, splash_unit_id, findViewById(R.id.splash_container));
         splashAdv.init();
     }
 
@@ -145,8 +144,8 @@ public class StartActivity extends BaseActivity {
         }
 
         //改变WiFi状态权限
-        int changeNetworkStatePermission = this.checkSelfPermission(Manifest.permission.CHANGE_WIFI_STATE);
-        if (changeNetworkStatePermission != PackageManager.PERMISSION_GRANTED) {
+        int changeWifiStatePermission = this.checkSelfPermission(Manifest.permission.CHANGE_WIFI_STATE);
+        if (changeWifiStatePermission != PackageManager.PERMISSION_GRANTED) {
             permissionList.add(Manifest.permission.CHANGE_WIFI_STATE);
         }
 

@@ -137,7 +137,7 @@ public class CutNineActivity extends BaseActivity {
         // exists, so seeding the slider does not echo back into setLineStrokeWidth.
         initEvent();
 
-        FrameLayout bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
+        FrameLayout bannerContainer = findViewById(R.id.banner_container);
         //创建BannerAdv对象
         bannerAdv = new BannerAdv(this, MyTTAdConfig.get_banner90_id(), bannerContainer
                 , MyTTAdConfig.get_banner90_size()[0], MyTTAdConfig.get_banner90_size()[1]
@@ -163,25 +163,25 @@ public class CutNineActivity extends BaseActivity {
         // the path itself.
         cutGridLineAdapter = new CutGridLineAdapter(getBaseBitmap());
         cutGridLineAdapter.addData(CutGridLineListData.getList());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv_grid.setLayoutManager(layoutManager);
+        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
+        gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_grid.setLayoutManager(gridLayoutManager);
         rv_grid.setAdapter(cutGridLineAdapter);
 
         //添加模板
         templateImageAdapter = new TemplateImageAdapter(getBaseBitmap());
         templateImageAdapter.addData(TemplateImageListData.getList());
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv_template.setLayoutManager(layoutManager2);
+        LinearLayoutManager templateLayoutManager = new LinearLayoutManager(this);
+        templateLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_template.setLayoutManager(templateLayoutManager);
         rv_template.setAdapter(templateImageAdapter);
 
         //添加滤镜
         filterImageAdapter = new FilterImageAdapter(picturePath);
         filterImageAdapter.addData(FilterTypeListData.getList());
-        LinearLayoutManager layoutManager3 = new LinearLayoutManager(this);
-        layoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv_filter.setLayoutManager(layoutManager3);
+        LinearLayoutManager filterLayoutManager = new LinearLayoutManager(this);
+        filterLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_filter.setLayoutManager(filterLayoutManager);
         rv_filter.setAdapter(filterImageAdapter);
         //是否可以添加
         pictureShow.setMultiAdd(true);
@@ -270,10 +270,10 @@ public class CutNineActivity extends BaseActivity {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TemplateImageEntity item = (TemplateImageEntity) adapter.getData().get(position);
-                // Only the selection is stored. recycledBitmap rebuilds from the original so the
+                // Only the selection is stored. rebuildBitmap rebuilds from the original so the
                 // chosen template and filter apply together instead of replacing each other.
                 templateResId = item.getResId();
-                recycledBitmap();
+                rebuildBitmap();
             }
         });
         //封面滤镜
@@ -284,7 +284,7 @@ public class CutNineActivity extends BaseActivity {
                 // Same rebuild as for templates, so an earlier template choice survives a filter
                 // change.
                 filterTypeEntity = item;
-                recycledBitmap();
+                rebuildBitmap();
             }
         });
         //返回
@@ -391,7 +391,7 @@ public class CutNineActivity extends BaseActivity {
      * the file at picturePath, then the template overlay. Filtering always starts from the file,
      * so repeated picks never stack filters.
      */
-    public void recycledBitmap() {
+    public void rebuildBitmap() {
         Bitmap selectBitmap = getBaseBitmap();
         //设置滤镜
         if (filterTypeEntity != null) {
@@ -399,10 +399,10 @@ public class CutNineActivity extends BaseActivity {
         }
         //设置模板
         if (templateResId != 0) {
-            Bitmap templateBitamp = BitmapUtils.getBitmapFormResources(CutNineActivity.this, templateResId);
+            Bitmap templateBitmap = BitmapUtils.getBitmapFormResources(CutNineActivity.this, templateResId);
             // Scaled to the view's size at the moment of the tap.
-            templateBitamp = BitmapUtils.scaleBitmap(templateBitamp, pictureShow.getWidth(), pictureShow.getHeight());
-            pictureShow.setBitmapTemplate(templateBitamp);
+            templateBitmap = BitmapUtils.scaleBitmap(templateBitmap, pictureShow.getWidth(), pictureShow.getHeight());
+            pictureShow.setBitmapTemplate(templateBitmap);
         } else {
             pictureShow.setBitmapTemplate(null);
         }

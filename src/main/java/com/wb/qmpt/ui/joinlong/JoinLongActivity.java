@@ -123,9 +123,9 @@ public class JoinLongActivity extends BaseActivity {
         center_pic.setScaleType(ImageView.ScaleType.CENTER_CROP);
         bottom_pic.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The tools must exist before setImage below, because it calls getSelectTool().restart().
-        imageOperationTool = new ImageOperationTool();
-        imageOperationTool1 = new ImageOperationTool();
-        imageOperationTool2 = new ImageOperationTool();
+        topOperationTool = new ImageOperationTool();
+        centerOperationTool = new ImageOperationTool();
+        bottomOperationTool = new ImageOperationTool();
 
         Intent intent = getIntent();
         ArrayList<String> result = intent.getStringArrayListExtra(IMAGE_PATHS);
@@ -335,7 +335,7 @@ public class JoinLongActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Applies the filter to the selected slot. filter() has already refused to open
                 // this popup when that slot was empty.
-                FilterTypeEntity entity = (FilterTypeEntity) filterImageAdapter.getItem(position);
+                FilterTypeEntity entity = filterImageAdapter.getItem(position);
 
                 getSelectTool().setFilterType(entity.getType());
             }
@@ -372,14 +372,14 @@ public class JoinLongActivity extends BaseActivity {
     }
 
     private void startShareActivity(List<String> paths) {
-        Intent edit = new Intent(this, ShareActivity.class);
+        Intent intent = new Intent(this, ShareActivity.class);
         // The cast only succeeds when the caller passes an ArrayList, which the save handler does.
-        edit.putStringArrayListExtra(IMAGE_PATHS, (ArrayList<String>) paths);
-        edit.putExtra("mNum", mNum);
-        edit.putExtra("nNum", nNum);
-        edit.putExtra("IMAGE_TYPE", 3);
-        edit.putExtra("editID", editID);
-        startActivity(edit);
+        intent.putStringArrayListExtra(IMAGE_PATHS, (ArrayList<String>) paths);
+        intent.putExtra(ShareActivity.M_NUM, mNum);
+        intent.putExtra(ShareActivity.N_NUM, nNum);
+        intent.putExtra(ShareActivity.IMAGE_TYPE, 3);
+        intent.putExtra(ShareActivity.editID, editID);
+        startActivity(intent);
     }
 
     private FilterImageAdapter filterImageAdapter;
@@ -394,7 +394,7 @@ public class JoinLongActivity extends BaseActivity {
         if (requestCode == REQUEST_LIST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 // 获取返回的图片列表
-                ArrayList<String> paths = data.getStringArrayListExtra("select_result");
+                ArrayList<String> paths = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
                 if (paths != null && paths.size() > 0) {
                     setImage(paths);
                 }
@@ -419,9 +419,9 @@ public class JoinLongActivity extends BaseActivity {
         getSelectTool().restart(this, selectPhotoView, select_pic_path);
     }
 
-    private ImageOperationTool imageOperationTool;
-    private ImageOperationTool imageOperationTool1;
-    private ImageOperationTool imageOperationTool2;
+    private ImageOperationTool topOperationTool;
+    private ImageOperationTool centerOperationTool;
+    private ImageOperationTool bottomOperationTool;
 
     /**
      * Maps the selected slot to its tool. When no slot matches, it falls back to the top slot's
@@ -429,12 +429,12 @@ public class JoinLongActivity extends BaseActivity {
      */
     public ImageOperationTool getSelectTool() {
         if (selectPhotoView == top_pic) {
-            return imageOperationTool;
+            return topOperationTool;
         } else if (selectPhotoView == center_pic) {
-            return imageOperationTool1;
+            return centerOperationTool;
         } else if (selectPhotoView == bottom_pic) {
-            return imageOperationTool2;
+            return bottomOperationTool;
         }
-        return imageOperationTool;
+        return topOperationTool;
     }
 }

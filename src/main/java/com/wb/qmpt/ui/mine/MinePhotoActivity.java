@@ -62,8 +62,8 @@ public class MinePhotoActivity extends BaseActivity {
     }
 
     private void initView() {
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this);
-        rv_mine_photo.setLayoutManager(layoutManager2);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        rv_mine_photo.setLayoutManager(layoutManager);
         minePhotoAdapter = new MinePhotoAdapter(this);
         rv_mine_photo.setAdapter(minePhotoAdapter);
         minePhotoAdapter.setEmptyView(R.layout.ap_empty_mine);
@@ -71,12 +71,12 @@ public class MinePhotoActivity extends BaseActivity {
 
     private void initData() {
         List<PhotoModel> mineList = DaoUtilsStore.getInstance().getPhotoModelDaoUtils().queryAll();
-        // Compares t1 to item1, so ids sort in descending order; ids 3, 7, 5 show as 7, 5, 3. A
-        // null id would throw here.
+        // Compares second to first, so ids sort in descending order; ids 3, 7, 5 show as 7, 5, 3.
+        // A null id would throw here.
         Collections.sort(mineList, new Comparator<PhotoModel>() {
             @Override
-            public int compare(PhotoModel item1, PhotoModel t1) {
-                return t1.getId().compareTo(item1.getId());
+            public int compare(PhotoModel first, PhotoModel second) {
+                return second.getId().compareTo(first.getId());
             }
         });
         minePhotoAdapter.addData(mineList);

@@ -75,9 +75,9 @@ public class ShareActivity extends BaseActivity {
     private void init() {
         // SAVE_NUM counts calls. The ad runs when the count before increment is a multiple of 3
         // (0, 3, 6), i.e. on the 1st, 4th and 7th call.
-        int state= (int) SharedPreferencesUtils.getParam(ShareActivity.this,SAVE_NUM,0);
-        SharedPreferencesUtils.setParam(ShareActivity.this,SAVE_NUM,state+1);
-        if (state%3!=0){
+        int saveCount= (int) SharedPreferencesUtils.getParam(ShareActivity.this,SAVE_NUM,0);
+        SharedPreferencesUtils.setParam(ShareActivity.this,SAVE_NUM,saveCount+1);
+        if (saveCount%3!=0){
             return;
         }
         //以下是激励视频广告
@@ -100,8 +100,8 @@ public class ShareActivity extends BaseActivity {
             // non-empty here, since its first path is read.
             long id = intent.getLongExtra(ShareActivity.editID, 0);
             if (id == 0) {
-                int type1 = intent.getIntExtra(ShareActivity.IMAGE_TYPE, 1);
-                PhotoModel photoModel = new PhotoModel(type1, pathList.get(0), pathList, mNum, nNum);
+                int imageType = intent.getIntExtra(ShareActivity.IMAGE_TYPE, 1);
+                PhotoModel photoModel = new PhotoModel(imageType, pathList.get(0), pathList, mNum, nNum);
                 DaoUtilsStore.getInstance().getPhotoModelDaoUtils().insert(photoModel);
                 // Type 2 records keep the passed mNum and nNum, but this screen then shows them in
                 // one column.

@@ -62,7 +62,7 @@ public class StickersImageActivity extends BaseActivity {
     public static final String TAG = "Doodle";
 
     /**
-     * Floor for the starting pen and sticker size, matching the 10 used in onReady.
+     * Floor for the starting pen and sticker size set in onReady.
      */
     public static final int DEFAULT_BITMAP_SIZE = 10;
     public static final String IMAGE_PATH = "image_path";
@@ -122,15 +122,15 @@ public class StickersImageActivity extends BaseActivity {
         });
         stickersLabelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                StickersImageEntity stickersImageEntity = stickersLabelAdapter.getItem(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                StickersImageEntity stickersImageEntity = stickersLabelAdapter.getItem(position);
                 stickersImageAdapter.setList(stickersImageEntity.getUrlList());
             }
         });
         stickersImageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                String item = stickersImageAdapter.getItem(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                String item = stickersImageAdapter.getItem(position);
                 Glide.with(StickersImageActivity.this)
                         .asBitmap()
                         .load(item)
@@ -179,7 +179,7 @@ public class StickersImageActivity extends BaseActivity {
         mDoodleParams.mPaintColor = Color.RED;
         mDoodleParams.mSupportScaleItem = true;
         final Bitmap bitmap = ImageUtils.createBitmapFromPath(picturePath, this);
-        mFrameLayout = (FrameLayout) findViewById(R.id.doodle_container);
+        mFrameLayout = findViewById(R.id.doodle_container);
 
         final DoodleView doodleView = new DoodleViewWrapper(StickersImageActivity.this, bitmap,
                 mDoodleParams.mOptimizeDrawing, new IDoodleListener() {
@@ -192,7 +192,7 @@ public class StickersImageActivity extends BaseActivity {
             public void onReady(IDoodle doodle) {
                 // The starting size is a third of the image width, but never below 10. For
                 // example, 1200 px gives 400 and 24 px gives 10.
-                final int size = Math.max(bitmap.getWidth() / 3, 10);
+                final int size = Math.max(bitmap.getWidth() / 3, DEFAULT_BITMAP_SIZE);
                 mDoodle.setSize(size);
                 mDoodle.setPen(DoodlePen.BITMAP);
                 mDoodle.setShape(DoodleShape.HAND_WRITE);
@@ -241,25 +241,25 @@ public class StickersImageActivity extends BaseActivity {
                 int mheight = mFrameLayout.getMeasuredHeight();
                 int mwidth = mFrameLayout.getMeasuredWidth();
                 float scale = 1.0f;
-                float wScale = (float) bitmapWidth * 1.0f / (float) mwidth;
-                float hScale = (float) bitmapHeight * 1.0f / (float) mheight;
+                float wScale = bitmapWidth * 1.0f / mwidth;
+                float hScale = bitmapHeight * 1.0f / mheight;
                 // The side that overflows more is fitted exactly and the other side is scaled to
                 // match. For example, a 2000x1000 image in a 1080x1500 container gives scale 0.54
                 // and a size of 1080x540.
                 if (wScale > hScale) {
                     scale = 1.0f / wScale;
                     mwidth = mFrameLayout.getWidth();
-                    mheight = (int) ((float) bitmapHeight * scale);
+                    mheight = (int) (bitmapHeight * scale);
                 } else {
                     scale = 1.0f / hScale;
                     mheight = mFrameLayout.getHeight();
-                    mwidth = (int) ((float) bitmapWidth * scale);
+                    mwidth = (int) (bitmapWidth * scale);
                 }
-                ViewGroup.LayoutParams layoutParams1 = mFrameLayout.getLayoutParams();
-                layoutParams1.width = mwidth;
-                layoutParams1.height = mheight;
+                ViewGroup.LayoutParams layoutParams = mFrameLayout.getLayoutParams();
+                layoutParams.width = mwidth;
+                layoutParams.height = mheight;
                 Log.e("mFrameLayout", "mCenterWidth:" + mwidth + " mCenterHeight:" + mheight);
-                mFrameLayout.setLayoutParams(layoutParams1);
+                mFrameLayout.setLayoutParams(layoutParams);
                 // The doodle view is added only after the resize, so it fills an area with the
                 // image's shape.
                 mFrameLayout.addView(mDoodleView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

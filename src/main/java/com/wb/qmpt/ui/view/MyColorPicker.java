@@ -49,11 +49,11 @@ public class MyColorPicker extends ColorPicker {
      * Drops the alpha byte so each entry is "#RRGGBB", e.g. 0xFF3366CC becomes "#3366CC".
      */
     ArrayList<String> formatColorInts(ArrayList<Integer> colors) {
-        ArrayList<String> rc = new ArrayList<>();
-        int cal = (0x00FFFFFF);
+        ArrayList<String> hexColors = new ArrayList<>();
+        int rgbMask = 0x00FFFFFF;
         for (int i = 0; i < colors.size(); i++) {
-            rc.add(String.format("#%06X", cal & colors.get(i)));
+            hexColors.add(String.format("#%06X", rgbMask & colors.get(i)));
         }
-        return rc;
+        return hexColors;
     }
 }
