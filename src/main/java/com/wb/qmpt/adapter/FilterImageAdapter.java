@@ -34,8 +34,7 @@ public class FilterImageAdapter extends BaseQuickAdapter<FilterTypeEntity, BaseV
         SquareImageView iconIv = helper.getView(R.id.iv_filter);
         // The filter runs again on every bind, including when a recycled row scrolls back into
         // view; intensity is always 1.0.
-        Bitmap filter = FilterBitmapUtils.filter(getContext(), bitmap, item.getType(), 1.0f);
-        iconIv.setImageBitmap(filter);
+        iconIv.setImageBitmap(FilterBitmapUtils.filter(getContext(), bitmap, item.getType(), 1.0f));
         iconIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
     }

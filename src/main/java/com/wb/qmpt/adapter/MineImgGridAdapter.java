@@ -51,24 +51,24 @@ public class MineImgGridAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                     startJoinLongActivity(photoModel.getId());
                 } else {
                     if (StringUtils.isNotEmptyString(item)) {
-                        startShareActivity(item);
+                        startImageShowActivity(item);
                     }
                 }
             }
         });
     }
 
-    private void startShareActivity(String imagePath) {
-        Intent shareIntent = new Intent(activity, ImageShowActivity.class);
+    private void startImageShowActivity(String imagePath) {
+        Intent intent = new Intent(activity, ImageShowActivity.class);
         // ImageShowActivity receives the path under the "image_path" key.
-        shareIntent.putExtra("image_path", imagePath);
-        activity.startActivity(shareIntent);
+        intent.putExtra(ImageShowActivity.IMAGE_PATH, imagePath);
+        activity.startActivity(intent);
     }
 
     private void startJoinLongActivity(long editID) {
-        Intent shareIntent = new Intent(activity, JoinLongActivity.class);
-        shareIntent.putExtra("editID", editID);
-        activity.startActivity(shareIntent);
+        Intent intent = new Intent(activity, JoinLongActivity.class);
+        intent.putExtra("editID", editID);
+        activity.startActivity(intent);
         // This activity finishes, so leaving the long-join screen does not return to this list.
         activity.finish();
     }

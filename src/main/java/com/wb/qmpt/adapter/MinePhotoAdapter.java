@@ -30,7 +30,7 @@ public class MinePhotoAdapter extends BaseQuickAdapter<PhotoModel, BaseViewHolde
         RecyclerView rv_image_list = holder.getView(R.id.rv_image_list);
         // Column count comes from getnNum; the capacity check below multiplies it by getmNum.
         rv_image_list.setLayoutManager(new GridLayoutManager(getContext(), item.getnNum()));
-        MineImgGridAdapter shareGridAdapter = new MineImgGridAdapter(activity, item);
+        MineImgGridAdapter imgGridAdapter = new MineImgGridAdapter(activity, item);
         Log.e("MinePhotoAdapter", item.toString());
         // a long-join entry that isn't full yet gets an empty slot for adding more images
         if (item.getType() == 3 && item.getPaths().size() < item.getnNum() * item.getmNum() && StringUtils.isNotEmptyString(item.getPaths().get(item.getPaths().size() - 1))) {
@@ -38,8 +38,8 @@ public class MinePhotoAdapter extends BaseQuickAdapter<PhotoModel, BaseViewHolde
             // test stops a second one. An empty list fails on get(-1).
             item.getPaths().add("");
         }
-        shareGridAdapter.setList(item.getPaths());
-        rv_image_list.setAdapter(shareGridAdapter);
+        imgGridAdapter.setList(item.getPaths());
+        rv_image_list.setAdapter(imgGridAdapter);
         holder.setText(R.id.tv_time, item.getDate());
         holder.setText(R.id.tv_type, item.getTypeName(activity));
     }

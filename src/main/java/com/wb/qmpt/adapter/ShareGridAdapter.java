@@ -32,14 +32,14 @@ public class ShareGridAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             @Override
             public void onClick(View v) {
                 // Each row passes its own path to the viewer under the "image_path" key.
-                startShareActivity(item);
+                startImageShowActivity(item);
             }
         });
     }
 
-    private void startShareActivity(String imagePath) {
-        Intent shareIntent = new Intent(activity, ImageShowActivity.class);
-        shareIntent.putExtra("image_path", imagePath);
-        activity.startActivity(shareIntent);
+    private void startImageShowActivity(String imagePath) {
+        Intent intent = new Intent(activity, ImageShowActivity.class);
+        intent.putExtra(ImageShowActivity.IMAGE_PATH, imagePath);
+        activity.startActivity(intent);
     }
 }

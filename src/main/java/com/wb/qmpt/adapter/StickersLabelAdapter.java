@@ -19,8 +19,8 @@ public class StickersLabelAdapter extends BaseQuickAdapter<StickersImageEntity, 
     @Override
     protected void convert(BaseViewHolder helper, StickersImageEntity item) {
         // Each row shows only the item's label text; no image is bound.
-        TextView iconIv = helper.getView(R.id.iv_label);
-        iconIv.setText(item.getLabel());
+        TextView labelTv = helper.getView(R.id.iv_label);
+        labelTv.setText(item.getLabel());
     }
 
 }

@@ -13,11 +13,11 @@ import com.wb.qmpt.ui.view.SquareImageView;
  * 选择
  */
 public class TemplateImageAdapter extends BaseQuickAdapter<TemplateImageEntity, BaseViewHolder> {
-    private Bitmap bitmapDrawable;
+    private Bitmap bitmap;
 
-    public TemplateImageAdapter(Bitmap bitmapDrawable) {
+    public TemplateImageAdapter(Bitmap bitmap) {
         super(R.layout.item_template);
-        this.bitmapDrawable = bitmapDrawable;
+        this.bitmap = bitmap;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class TemplateImageAdapter extends BaseQuickAdapter<TemplateImageEntity, 
         // Every row shares the constructor's bitmap as background; only the template resource
         // comes from the item.
         SquareImageView bgIv = helper.getView(R.id.iv_bg);
-        bgIv.setImageBitmap(bitmapDrawable);
+        bgIv.setImageBitmap(bitmap);
         bgIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
     }

@@ -17,11 +17,9 @@ public class JoinNineGridListData {
         List<JoinNineGridEntity> join = new ArrayList<>();
         for(int i=0;i<num;i++){
             if(list.size() > i){
-                JoinNineGridEntity entity = new JoinNineGridEntity(i,list.get(i));
-                join.add(entity);
+                join.add(new JoinNineGridEntity(i,list.get(i)));
             }else{
-                JoinNineGridEntity entity = new JoinNineGridEntity(i,"");
-                join.add(entity);
+                join.add(new JoinNineGridEntity(i,""));
             }
         }
         return join;

@@ -12,20 +12,20 @@ public class StickersListData {
      */
     private static List<StickersImageEntity> list = new ArrayList<>();
 
-    public static void addLabelsAndList(String lables,String name){
-        boolean flag = false;
-        // Labels act as unique keys: only the first matching entry gets the name.
+    public static void addLabelsAndList(String label,String url){
+        boolean found = false;
+        // Labels act as unique keys: only the first matching entry gets the url.
         for(StickersImageEntity item:list){
-            if(item.getLabel().equals(lables)){
-                item.getUrlList().add(name);
-                flag = true;
+            if(item.getLabel().equals(label)){
+                item.getUrlList().add(url);
+                found = true;
                 break;
             }
         }
-        if(flag == false){
-            StickersImageEntity photoEntity =new StickersImageEntity(lables);
-            photoEntity.getUrlList().add(name);
-            list.add(photoEntity);
+        if(found == false){
+            StickersImageEntity entity =new StickersImageEntity(label);
+            entity.getUrlList().add(url);
+            list.add(entity);
         }
     }
 

@@ -12,8 +12,7 @@ public class ListConverter implements PropertyConverter<ArrayList,String> {
         Gson gson = new Gson();
         // With the raw ArrayList type, Gson picks the element types itself: strings stay String,
         // but JSON numbers come back as Double.
-        ArrayList list = gson.fromJson(databaseValue,ArrayList.class);
-        return list;
+        return gson.fromJson(databaseValue,ArrayList.class);
     }
 
     @Override

@@ -65,14 +65,14 @@ public class CutGridUtils {
         // them in grid order.
         List<Bitmap> listImg = cutBitmapList(bitmap, mNum, nNum);
         // 按顺序保存
-        List<String> listUri = new ArrayList<>();
+        List<String> pathList = new ArrayList<>();
         for(Bitmap b:listImg){
             String saveUri = FileUtils.saveBitmapBroadcast(activity, b);
             String savePath = FileUtils.getRealPathFromUri(activity, saveUri);
-            listUri.add(savePath);
+            pathList.add(savePath);
         }
         // 启动分享Activity
-        startShareActivity(activity,listUri,mNum,nNum);
+        startShareActivity(activity,pathList,mNum,nNum);
         // Called after startActivity so the share screen opens as this one closes.
         activity.finish();
     }
@@ -80,13 +80,13 @@ public class CutGridUtils {
     /**
      * 启动分享Activity
      */
-    private static void startShareActivity(Activity activity,List<String> listUri,int mNum,int nNum) {
+    private static void startShareActivity(Activity activity,List<String> pathList,int mNum,int nNum) {
         Intent saveIntent = new Intent(activity, ShareActivity.class);
-        // The cast holds because listUri is always created as an ArrayList.
-        saveIntent.putStringArrayListExtra("image_paths", (ArrayList<String>) listUri);
-        saveIntent.putExtra("mNum",mNum);
-        saveIntent.putExtra("nNum",nNum);
-        saveIntent.putExtra("IMAGE_TYPE",1);
+        // The cast holds because pathList is always created as an ArrayList.
+        saveIntent.putStringArrayListExtra(ShareActivity.IMAGE_PATHS, (ArrayList<String>) pathList);
+        saveIntent.putExtra(ShareActivity.M_NUM,mNum);
+        saveIntent.putExtra(ShareActivity.N_NUM,nNum);
+        saveIntent.putExtra(ShareActivity.IMAGE_TYPE,1);
         activity.startActivity(saveIntent);
     }
 
@@ -102,8 +102,7 @@ public class CutGridUtils {
             int size = bitmap.getWidth() / nNum;
             for(int n=0;n<nNum;n++){
                 for(int m=0;m<mNum;m++){
-                    Bitmap bitmapCut = cut(bitmap, (m * size), (n * size), size, size);
-                    listImg.add(bitmapCut);
+                    listImg.add(cut(bitmap, (m * size), (n * size), size, size));
                 }
             }
         }else {
@@ -112,8 +111,7 @@ public class CutGridUtils {
             int y = (bitmap.getWidth() - mNum*size)/2;
             for(int m=0; m<mNum; m++) {
                 for(int n=0; n<nNum; n++) {
-                    Bitmap bitmapCut = cut(bitmap, 0+(n * size), y+(m * size), size, size);
-                    listImg.add(bitmapCut);
+                    listImg.add(cut(bitmap, 0+(n * size), y+(m * size), size, size));
                 }
             }
         }

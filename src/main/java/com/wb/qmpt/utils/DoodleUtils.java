@@ -17,10 +17,10 @@ public class DoodleUtils {
     public static void saveBitmap(Activity activity, Bitmap bitmap){
         String saveUri = FileUtils.saveBitmapBroadcast(activity, bitmap);
         String savePath = FileUtils.getRealPathFromUri(activity, saveUri);
-        List<String> listUri = new ArrayList<>();
-        listUri.add(savePath);
+        List<String> pathList = new ArrayList<>();
+        pathList.add(savePath);
         // 启动分享Activity
-        startShareActivity(activity,listUri,1,1);
+        startShareActivity(activity,pathList,1,1);
         activity.finish();
     }
 
@@ -28,12 +28,12 @@ public class DoodleUtils {
      * Extra keys must match the ones ShareActivity reads; only IMAGE_TYPE differs from
      * CutGridUtils.
      */
-    private static void startShareActivity(Activity activity,List<String> listUri,int mNum,int nNum) {
+    private static void startShareActivity(Activity activity,List<String> pathList,int mNum,int nNum) {
         Intent saveIntent = new Intent(activity, ShareActivity.class);
-        saveIntent.putStringArrayListExtra("image_paths", (ArrayList<String>) listUri);
-        saveIntent.putExtra("mNum",mNum);
-        saveIntent.putExtra("nNum",nNum);
-        saveIntent.putExtra("IMAGE_TYPE",4);
+        saveIntent.putStringArrayListExtra(ShareActivity.IMAGE_PATHS, (ArrayList<String>) pathList);
+        saveIntent.putExtra(ShareActivity.M_NUM,mNum);
+        saveIntent.putExtra(ShareActivity.N_NUM,nNum);
+        saveIntent.putExtra(ShareActivity.IMAGE_TYPE,4);
         activity.startActivity(saveIntent);
     }
 }

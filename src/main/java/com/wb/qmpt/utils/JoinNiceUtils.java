@@ -25,9 +25,9 @@ public class JoinNiceUtils {
         // ClassCastException.
         int spanCount = ((GridLayoutManager) recyclerView.getLayoutManager()).getSpanCount();
         ((JoinNineGridAdapter) recyclerView.getAdapter()).setSelectPosition(-1);
-        ArrayList<String> imgItem = new ArrayList<>();
-        imgItem.add(FileUtils.getRealPathFromUri(activity, FileUtils.saveBitmapBroadcast(activity, BitmapUtils.getBitmapByView(recyclerView))));
-        startShareActivity(activity, imgItem, spanCount, spanCount);
+        ArrayList<String> imagePaths = new ArrayList<>();
+        imagePaths.add(FileUtils.getRealPathFromUri(activity, FileUtils.saveBitmapBroadcast(activity, BitmapUtils.getBitmapByView(recyclerView))));
+        startShareActivity(activity, imagePaths, spanCount, spanCount);
         // The current screen closes once the share screen has been started.
         activity.finish();
     }
@@ -46,8 +46,7 @@ public class JoinNiceUtils {
             int zoom = bitmap.getWidth() / nNum;
             for (int i = 0; i < nNum; i++) {
                 for (int j = 0; j < mNum; j++) {
-                    Bitmap cut = CutGridUtils.cut(bitmap, j * zoom, i * zoom, zoom, zoom);
-                    bitmaps.add(cut);
+                    bitmaps.add(CutGridUtils.cut(bitmap, j * zoom, i * zoom, zoom, zoom));
                 }
             }
         } else {//非等比 如 6:8
@@ -57,8 +56,7 @@ public class JoinNiceUtils {
             int complement = (bitmap.getWidth() - mNum * zoom) / 2;
             for (int i = 0; i < nNum; i++) {
                 for (int j = 0; j < mNum; j++) {
-                    Bitmap cut = CutGridUtils.cut(bitmap, 0 + i * zoom, (j * zoom + 0 + complement), zoom, zoom);
-                    bitmaps.add(cut);
+                    bitmaps.add(CutGridUtils.cut(bitmap, 0 + i * zoom, (j * zoom + 0 + complement), zoom, zoom));
                 }
             }
         }
@@ -69,12 +67,12 @@ public class JoinNiceUtils {
      * The extras are read by their keys "image_paths", "mNum", "nNum" and "IMAGE_TYPE", so
      * renaming them breaks the receiving screen.
      */
-    private static void startShareActivity(Activity activity, List<String> imgItem, int nNum, int mNum) {
+    private static void startShareActivity(Activity activity, List<String> imagePaths, int mNum, int nNum) {
         Intent intent = new Intent(activity, ShareActivity.class);
-        intent.putStringArrayListExtra("image_paths", (ArrayList<String>) imgItem);
-        intent.putExtra("mNum", nNum);
-        intent.putExtra("nNum", mNum);
-        intent.putExtra("IMAGE_TYPE", 2);
+        intent.putStringArrayListExtra(ShareActivity.IMAGE_PATHS, (ArrayList<String>) imagePaths);
+        intent.putExtra(ShareActivity.M_NUM, mNum);
+        intent.putExtra(ShareActivity.N_NUM, nNum);
+        intent.putExtra(ShareActivity.IMAGE_TYPE, 2);
         activity.startActivity(intent);
     }
 }

@@ -188,15 +188,15 @@ public class PhotoModel implements Parcelable {
      * Types 1 to 3 append the grid size, e.g. mNum 3 and nNum 3 give "name(3x3)". Type 4 shows the
      * name alone, and any other type falls back to "PinTu(mxn)".
      */
-    public String getTypeName(Activity mContext) {
+    public String getTypeName(Activity activity) {
         if (type == 1) {
-            return mContext.getResources().getString(R.string.main_menu_nine_cut) + "(" + mNum + "x" + nNum + ")";
+            return activity.getResources().getString(R.string.main_menu_nine_cut) + "(" + mNum + "x" + nNum + ")";
         } else if (type == 2) {
-            return mContext.getResources().getString(R.string.main_menu_cut_nine) + "(" + mNum + "x" + nNum + ")";
+            return activity.getResources().getString(R.string.main_menu_cut_nine) + "(" + mNum + "x" + nNum + ")";
         } else if (type == 3) {
-            return mContext.getResources().getString(R.string.original_grid) + "(" + mNum + "x" + nNum + ")";
+            return activity.getResources().getString(R.string.original_grid) + "(" + mNum + "x" + nNum + ")";
         } else if (type == 4) {
-            return mContext.getResources().getString(R.string.doodle);
+            return activity.getResources().getString(R.string.doodle);
         } else {
             return "PinTu(" + mNum + "x" + nNum + ")";
         }
