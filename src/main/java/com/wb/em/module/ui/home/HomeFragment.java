@@ -200,7 +200,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
      */
     private void startCutNineActivity(String image_path) {
         Intent intent = new Intent(getActivity(), CutNineActivity.class);
-        intent.putExtra("image_path", image_path);
+        intent.putExtra(CutNineActivity.IMAGE_PATH, image_path);
         startActivity(intent);
     }
 
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
      */
     private void startJoinNineActivity(ArrayList<String> image_paths) {
         Intent intent = new Intent(getActivity(), JoinNineActivity.class);
-        intent.putStringArrayListExtra("image_paths", image_paths);
+        intent.putStringArrayListExtra(JoinNineActivity.IMAGE_PATHS, image_paths);
         startActivity(intent);
     }
 
@@ -222,7 +222,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
      */
     private void startDoodleActivity(String image_path) {
         Intent intent = new Intent(getActivity(), MyDoodleActivity.class);
-        intent.putExtra("image_path", image_path);
+        intent.putExtra(MyDoodleActivity.IMAGE_PATH, image_path);
         startActivity(intent);
     }
 
@@ -239,7 +239,7 @@ public class HomeFragment extends BaseVMFragment<FragmentHomeBinding, HomeVM> im
             return;
         }
         Intent intent = new Intent(getActivity(), StickersImageActivity.class);
-        intent.putExtra("image_path", image_path);
+        intent.putExtra(StickersImageActivity.IMAGE_PATH, image_path);
         startActivity(intent);
     }
 
